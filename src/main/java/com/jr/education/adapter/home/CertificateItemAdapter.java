@@ -1,0 +1,8 @@
+package com.jr.education.adapter.home;
+
+/**
+ * Declares no members or adapter behaviour. Certificate cells are bound by
+ * CertificateOtherItemAdapter.
+ */
+class CertificateItemAdapter {
+}

@@ -1,0 +1,7 @@
+package com.jr.education.bean.exam;
+
+/**
+ * Describe:试卷结果
+ */
+public class ExamReportSheetBean {
+}

@@ -1,0 +1,56 @@
+package com.jr.education.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.jr.education.R;
+
+/**
+ * The layout has no id-bearing children, so the binding holds only the root.
+ */
+public final class EmptyBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private EmptyBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.empty, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EmptyBinding bind(@NonNull View rootView) {
+    // The annotation is not enforced at runtime, so this gives a named failure before the cast.
+    // The cast itself throws ClassCastException for a root that is not a LinearLayout.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new EmptyBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,16 @@
+package com.jr.education.utils.payUtils.payweixin;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+public class AppRegister extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(context, null);
+        wxapi.registerApp("YOUR_WECHAT_APP_ID");//微信appid
+    }
+}
