@@ -1,6 +1,6 @@
 package com.jr.education.provider;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * Empty subclass of FileProvider that adds no behavior of its own.

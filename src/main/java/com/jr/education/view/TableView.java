@@ -125,7 +125,7 @@ public class TableView extends View {
         mCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
     }
 
-    public void setupCoordinator(String xUnit, String yUnit, String[] xCoordinate) {
+    public void setupCoordinator(String xUnit, String yUnit, String... xCoordinate) {
         mXUnit = xUnit;
         mYUnit = yUnit;
         mCoordinateXValues = xCoordinate;

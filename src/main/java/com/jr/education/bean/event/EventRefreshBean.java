@@ -5,15 +5,15 @@ public class EventRefreshBean {
      * Type codes run from 101 to 109. Each must stay distinct, because events are told apart by
      * type.
      */
-    public static int REFRESH_HOME_TAB = 101;
-    public static int REFRESH_VIDEO_TAB = 102;
-    public static int REFRESH_PAY_SUCCESS = 103;
-    public static int REFRESH_PAY_VIP_SUCCESS = 104;
-    public static int REFRESH_STUDY_PLAN = 105;
-    public static int REFRESH_VIDEO_SAVE = 106;
-    public static int REFRESH_CLOSE_CANCEL = 107;
-    public static int REFRESH_COUPON_SELECTED = 108;
-    public static int REFRESH_EXAM_APPLY = 109;
+    public static final int REFRESH_HOME_TAB = 101;
+    public static final int REFRESH_VIDEO_TAB = 102;
+    public static final int REFRESH_PAY_SUCCESS = 103;
+    public static final int REFRESH_PAY_VIP_SUCCESS = 104;
+    public static final int REFRESH_STUDY_PLAN = 105;
+    public static final int REFRESH_VIDEO_SAVE = 106;
+    public static final int REFRESH_CLOSE_CANCEL = 107;
+    public static final int REFRESH_COUPON_SELECTED = 108;
+    public static final int REFRESH_EXAM_APPLY = 109;
 
     public int type;
     public int id;

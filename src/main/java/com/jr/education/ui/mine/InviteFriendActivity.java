@@ -1,6 +1,6 @@
 package com.jr.education.ui.mine;
 
-import android.support.v4.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 
 import com.bumptech.glide.Glide;

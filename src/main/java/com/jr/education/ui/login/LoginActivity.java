@@ -1,11 +1,11 @@
-package com.jr.education.ui.mine;
+package com.jr.education.ui.login;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -27,6 +27,9 @@ import com.jr.education.databinding.ActLoginBinding;
 import com.jr.education.http.DefaultObservers;
 import com.jr.education.http.MineAPI;
 import com.jr.education.ui.MainActivity;
+import com.jr.education.ui.mine.BindPhoneActivity;
+import com.jr.education.ui.mine.CheckCodeActivity;
+import com.jr.education.ui.mine.LoginQuestionFirstActivity;
 import com.jr.education.ui.WebViewActivity;
 import com.jr.education.utils.config.IntentConfig;
 import com.orhanobut.hawk.Hawk;

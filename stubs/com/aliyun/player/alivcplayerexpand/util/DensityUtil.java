@@ -1,0 +1,11 @@
+// Stand-in for Aliyun's player demo module alivcplayerexpand (never published): dp to px.
+package com.aliyun.player.alivcplayerexpand.util;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Aliyun's demo module svideo common (never published): dp to px.
+package com.aliyun.svideo.common.utils;
+
+import android.content.Context;
+
+public class DensityUtils {
+
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

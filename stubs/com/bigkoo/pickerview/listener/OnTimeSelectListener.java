@@ -1,0 +1,10 @@
+// Stand-in for bigkoo Android-PickerView (not served by any registry): called with the date confirmed in TimePickerView.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}

@@ -1,0 +1,20 @@
+// Stand-in for lljjcoder CityPickerView (not served by any registry): a district picked in CityPickerView.
+package com.lljjcoder.bean;
+
+public class DistrictBean {
+
+    private final String name;
+
+    public DistrictBean(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

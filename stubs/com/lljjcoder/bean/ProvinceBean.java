@@ -1,0 +1,20 @@
+// Stand-in for lljjcoder CityPickerView (not served by any registry): a province picked in CityPickerView.
+package com.lljjcoder.bean;
+
+public class ProvinceBean {
+
+    private final String name;
+
+    public ProvinceBean(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for PictureSelector's old API (its served build needs unserved deps): one picked picture.
+package com.luck.picture.lib.entity;
+
+import java.io.Serializable;
+
+public class LocalMedia implements Serializable {
+
+    private String path;
+    private String compressPath;
+    private boolean compressed;
+
+    public LocalMedia(String path, String compressPath) {
+        this.path = path;
+        this.compressPath = compressPath;
+        this.compressed = compressPath != null;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public boolean isCompressed() {
+        return compressed;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+}
