@@ -143,6 +143,14 @@ public class Backend {
         store = Store.load();
         StartRoutes.register(this);
         LoginRoutes.register(this);
+        CourseRoutes.register(this);
+        HomeRoutes.register(this);
+        PayRoutes.register(this);
+        PlayerRoutes.register(this);
+        MineRoutes.register(this);
+        StudyRoutes.register(this);
+        VideoRoutes.register(this);
+        InfoRoutes.register(this);
         // Other areas: one line each, e.g. CourseRoutes.register(this);
     }
 

@@ -28,7 +28,7 @@ public class StartRoutes {
         b.route("plan/queryUserLearnTimeInThisWeek", r -> learnTime(st, r.userId()));
 
         // ---- home tab ----
-        b.route("menuitem/queryHomeTop", r -> st.list("homeTabs"));
+        b.route("menuitem/queryHomeTop", r -> HomeRoutes.homeTabs(st, r.user));
         b.route("homePageArea/queryHomePageAreaApi", r -> st.list("homeAreas"));
         b.route("banner/queryBanner", r -> st.where("banners", "relationType", r.str("relationType") == null ? "home" : r.str("relationType")));
         b.route("menuitem/queryMenuItemApi", r -> {

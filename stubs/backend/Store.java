@@ -128,7 +128,7 @@ public class Store {
     }
 
     public String newCode(String phone) {
-        String c = String.format("%06d", random.nextInt(1000000));
+        String c = String.format("%04d", random.nextInt(10000));
         codes.put(phone, c);
         verifiedPhones.remove(phone);
         return c;

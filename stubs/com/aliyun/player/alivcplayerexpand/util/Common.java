@@ -61,7 +61,7 @@ public class Common {
     private static void copy(AssetManager assets, String src, File dest) throws IOException {
         String[] names = assets.list(src);
         if (names == null || names.length == 0) {
-            return;
+            throw new IOException("assets/" + src + " not found");
         }
         if (!dest.isDirectory() && !dest.mkdirs()) {
             throw new IOException("cannot create " + dest);

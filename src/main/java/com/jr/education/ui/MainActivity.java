@@ -425,6 +425,12 @@ public class MainActivity extends BaseActivity {
     //------------------------------------其他杂则------------------------------------------------
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onBackPressed() {
 
         if (centerDialog != null && centerDialog.isShowing()) {

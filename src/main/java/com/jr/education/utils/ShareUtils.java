@@ -49,6 +49,15 @@ public class ShareUtils {
     }
 
     /**
+     * 分享图片到微信好友
+     */
+    public static void shareToWX(Context context, Bitmap bitmap) {
+        WXMediaMessage msg = new WXMediaMessage(new WXImageObject(bitmap));
+        msg.thumbData = thumbData(bitmap);
+        send(context, msg, "img", SendMessageToWX.Req.WXSceneSession);
+    }
+
+    /**
      * 分享本地图片到微信好友
      */
     public static void shareToWX(Context context, String imagePath) {

@@ -1,7 +1,7 @@
 package com.jr.education.bean.event;
 
 public class WXLoginEvent {
-    public int type;//-1 出错  -2用户取消 0用户同意
+    public int type;//0 出错  3用户取消 4用户拒绝 其他用户同意
     public String code;
 
     /**

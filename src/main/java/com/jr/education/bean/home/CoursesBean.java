@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Describe:课程实体类
  */
-public class CoursesBean {
+public class CoursesBean implements Serializable {
 
 
     /**
@@ -153,7 +153,7 @@ public class CoursesBean {
     /**
      * 老师名称信息
      */
-    public static class NormalBean {
+    public static class NormalBean implements Serializable {
         public String name;
         public int id;
         public String title;
@@ -164,7 +164,7 @@ public class CoursesBean {
     /**
      * 章节信息
      */
-    public static class ChapterSpecialDTOListBean {
+    public static class ChapterSpecialDTOListBean implements Serializable {
         /**
          * curriculumHourId : 1
          * curriculumHourName : 历史模块

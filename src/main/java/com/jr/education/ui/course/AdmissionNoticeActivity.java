@@ -66,8 +66,8 @@ public class AdmissionNoticeActivity extends BaseActivity {
         // The WeChat option later shares this saved file through imagePath.
         mRootView.showRightImg(R.drawable.ic_share, v -> {
             String path = FileUtils.getDir(this) + File.separator;
-            Bitmap bitmap = BitmapUtils.getBitmapFromView(mBinding.parentLayout);
-            imagePath = FileUtils.saveBitmap(bitmap, path);
+            activityBitmap = BitmapUtils.getBitmapFromView(mBinding.parentLayout);
+            imagePath = FileUtils.saveBitmap(activityBitmap, path);
             File file = new File(imagePath);
             shareAdmissionNotice();
         });

@@ -42,6 +42,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class LoginPwdActivity extends BaseActivity {
@@ -198,6 +199,9 @@ public class LoginPwdActivity extends BaseActivity {
         LoginActivity.api = WXAPIFactory.createWXAPI(this, null);
         // 将该app注册到微信
         LoginActivity.api.registerApp("YOUR_WECHAT_APP_ID");
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
 
@@ -568,6 +572,12 @@ public class LoginPwdActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     public void onBackPressed() {

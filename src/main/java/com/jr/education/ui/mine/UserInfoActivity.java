@@ -33,6 +33,7 @@ import com.gy.library.ui.BaseActivity;
 import com.gy.library.util.ActivityUtil;
 import com.jr.education.R;
 import com.jr.education.bean.mine.EvenBean;
+import com.jr.education.bean.mine.EventBean;
 import com.jr.education.bean.mine.UserInfoBean;
 import com.jr.education.databinding.ActivityUserInfoBinding;
 import com.jr.education.http.DefaultObservers;
@@ -349,9 +350,7 @@ public class UserInfoActivity extends BaseActivity {
         String sex = mBinding.textViewUserInfoSex.getText().toString();
         String birthday = mBinding.textViewUserInfoBirthday.getText().toString();
 
-        // EventBus keeps one sticky event per class, so a subscriber registering later sees only
-        // the img event. Live subscribers get both, name first.
-        EventBus.getDefault().postSticky(new EvenBean(name));
+        EventBus.getDefault().postSticky(new EventBean(name));
         EventBus.getDefault().postSticky(new EvenBean(img));
         HashMap params = ParamsManager.getInstance().getParams();
         params.put("username", name);

@@ -25,6 +25,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -50,6 +51,7 @@ public class AccountSafeActivity extends BaseActivity {
         //注册微信 API
         LoginActivity.api = WXAPIFactory.createWXAPI(this, null);
         LoginActivity.api.registerApp("YOUR_WECHAT_APP_ID");
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -256,5 +258,11 @@ public class AccountSafeActivity extends BaseActivity {
             message.what = 1;
             toastHandler.sendMessage(message);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

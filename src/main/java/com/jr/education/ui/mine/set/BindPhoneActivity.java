@@ -15,7 +15,6 @@ import com.jr.education.http.MineAPI;
 
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * 绑定手机号
@@ -35,10 +34,6 @@ public class BindPhoneActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 注册event bus
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 
     @Override
@@ -91,6 +86,5 @@ public class BindPhoneActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 }

@@ -15,7 +15,6 @@ import com.jr.education.http.MineAPI;
 
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * First step of changing the phone number: enter a new number, request a code, then continue to
@@ -35,10 +34,6 @@ public class UpdatePhoneActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The check stops a second registration if onCreate runs again for the same instance.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 
     @Override
@@ -86,7 +81,5 @@ public class UpdatePhoneActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pairs with the registration in onCreate.
-        EventBus.getDefault().unregister(this);
     }
 }

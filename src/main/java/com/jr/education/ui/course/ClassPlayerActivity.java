@@ -1,45 +1,67 @@
 package com.jr.education.ui.course;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
 import com.aliyun.player.alivcplayerexpand.util.Common;
 import com.aliyun.player.alivcplayerexpand.util.database.DatabaseManager;
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadManager;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
+import com.aliyun.player.source.VidSts;
 import com.aliyun.private_service.PrivateService;
 import com.aliyun.svideo.common.utils.FileUtils;
 import com.gy.library.network.BaseResponse;
 import com.gy.library.network.ParamsManager;
 import com.gy.library.network.RetrofitUtil;
 import com.gy.library.ui.BaseActivity;
+import com.gy.library.util.ProgressListener;
 import com.jr.education.App;
 import com.jr.education.R;
+import com.jr.education.adapter.course.CourseCatalogAdapter;
+import com.jr.education.adapter.course.CourseDocmentAdapter;
 import com.jr.education.adapter.course.CourseStudyAdapter;
 import com.jr.education.bean.BaseListBean;
+import com.jr.education.bean.course.CatalogChapterBean;
 import com.jr.education.bean.course.ClassDetailBean;
+import com.jr.education.bean.course.LearningProgress;
+import com.jr.education.bean.event.EventMainBean;
+import com.jr.education.bean.event.EventPlayerBean;
 import com.jr.education.bean.event.EventRefreshBean;
+import com.jr.education.bean.home.CoursesBean;
 import com.jr.education.bean.video.VideoDetailBean;
-import com.jr.education.databinding.ActClassDetailBinding;
+import com.jr.education.databinding.ActPlayerLayoutBinding;
 import com.jr.education.http.CourseAPI;
 import com.jr.education.http.DefaultObservers;
 import com.jr.education.http.HomeAPI;
 import com.jr.education.http.VideoAPI;
+import com.jr.education.ui.X5FileDisplayActivity;
 import com.jr.education.ui.video.VideoDetailActivity;
+import com.jr.education.utils.DialogUtil;
 import com.jr.education.utils.GlideUtil;
 import com.jr.education.utils.config.IntentConfig;
 import com.jr.education.video.Global;
+import com.jr.education.view.RecycleViewGridDivider;
+import com.jr.education.view.SharePopupwindow;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -55,13 +77,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Shows one class hour: an intro tab and a paged "quick study" list of videos. While it lives, it
- * also sends a study-time report about once a minute.
- */
-public class ClassDetailActivity extends BaseActivity {
+import okhttp3.ResponseBody;
 
-    ActClassDetailBinding mBinding;
+/**
+ * Plays one class hour: intro, catalog, a paged "quick study" list of videos and documents. While
+ * it lives, it also sends a study-time report about once a minute and saves the lesson progress.
+ */
+public class ClassPlayerActivity extends BaseActivity {
+
+    ActPlayerLayoutBinding mBinding;
     private int id;//课时id
     private List<String> titleList;
     private FragmentContainerHelper containerHelper;
@@ -70,7 +94,22 @@ public class ClassDetailActivity extends BaseActivity {
     private List<VideoDetailBean> studyDatas;
     private ClassDetailBean detailBean;
     private int pageNo;
-
+    String curriculumName;
+    String curriculumShareUrl;
+    List documentationData;
+    private String isBuy;
+    private String isCurriculumSeries;
+    private int industryId;
+    private int courseId;
+    private int chapterId;
+    private int currentChapter;
+    private int currentSection;
+    private ArrayList<CatalogChapterBean> catalogDatas;
+    private ArrayList<Integer> catalogShowDatas;
+    private CourseCatalogAdapter catalogAdapter;
+    private CourseDocmentAdapter docmentAdapter;
+    private SharePopupwindow sharePopupwindow;
+    private RxPermissions rxPermissions;
 
     private AliyunDownloadManager mAliyunDownloadManager;
     private AliyunVodPlayerView mAliyunVodPlayerView;
@@ -86,10 +125,9 @@ public class ClassDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mRootView.hideTitleBar();
 
-        // The detail request reads id, so it has to run after initData has read it from the
-        // intent.
-        requestDetail();
+        setData();
         initDownloadInfo();
+        startPlay(getIntent().getIntExtra("lastLearnHourDuration", 0));
 
         // Starts the report loop. Each reply, success or failure, schedules the next tick 60 s
         // later, so two reports never overlap.
@@ -100,7 +138,7 @@ public class ClassDetailActivity extends BaseActivity {
     public View getRootLayoutId() {
         // The player's private service is set up only in the success callback of this copy.
         copyAssets();//拷贝加密的文件到本地私有目录
-        mBinding = ActClassDetailBinding.inflate(getLayoutInflater());
+        mBinding = ActPlayerLayoutBinding.inflate(getLayoutInflater());
         mAliyunVodPlayerView = mBinding.videoView;
 
         return mBinding.getRoot();
@@ -112,11 +150,46 @@ public class ClassDetailActivity extends BaseActivity {
 
         // Falls back to 0 when the intent carries no id.
         id = getIntent().getIntExtra(IntentConfig.INTENT_ID, 0);
-
-        studyDatas = new ArrayList<>();
+        detailBean = (ClassDetailBean) getIntent().getSerializableExtra(IntentConfig.INTENT_DATA);
+        industryId = getIntent().getIntExtra("industryId", 0);
+        isBuy = getIntent().getStringExtra("isBuy");
+        isCurriculumSeries = getIntent().getStringExtra("isCurriculumSeries");
+        curriculumShareUrl = getIntent().getStringExtra("curriculumShareUrl");
+        curriculumName = getIntent().getStringExtra("curriculumName");
+        courseId = getIntent().getIntExtra("courseId", 0);
+        chapterId = getIntent().getIntExtra("chapterId", 0);
+        currentChapter = getIntent().getIntExtra("currentChapter", 0);
+        currentSection = getIntent().getIntExtra("currentSection", 0);
+        catalogDatas = (ArrayList<CatalogChapterBean>) getIntent().getSerializableExtra("catalog");
+        catalogShowDatas = (ArrayList<Integer>) getIntent().getSerializableExtra("catalog_show");
+        documentationData = (ArrayList<CoursesBean.DocumentationBean>) getIntent().getSerializableExtra("documentation");
+        studyDatas = (ArrayList<VideoDetailBean>) getIntent().getSerializableExtra("studyDatas");
+        // Only the course page sends its catalog; the other callers get the lessons of the reply.
+        if (catalogDatas == null) {
+            CatalogChapterBean chapterBean = new CatalogChapterBean();
+            chapterBean.id = chapterId;
+            chapterBean.curriculumHourDtoList.addAll(detailBean.hourList);
+            catalogDatas = new ArrayList<>();
+            catalogDatas.add(chapterBean);
+            catalogShowDatas = new ArrayList<>();
+            catalogShowDatas.add(1);
+            for (int i = 0; i < detailBean.hourList.size(); i++) {
+                if (detailBean.hourList.get(i).id == id) currentSection = i;
+            }
+        }
+        if (documentationData == null) documentationData = new ArrayList<>();
+        if (studyDatas == null) studyDatas = new ArrayList<>();
+        pageNo = 1;
         titleList = new ArrayList<>();
         titleList.add("介绍");
+        titleList.add("目录");
         titleList.add("快学");
+        if (documentationData.size() != 0) titleList.add("资料");
+
+        catalogAdapter = new CourseCatalogAdapter(catalogDatas);
+        catalogAdapter.setShowData(catalogShowDatas);
+        docmentAdapter = new CourseDocmentAdapter(documentationData);
+        rxPermissions = new RxPermissions(this);
 
         // The adapter holds this same list instance. requestStudy changes it in place with
         // clear/addAll, so studyDatas must never be reassigned.
@@ -126,6 +199,36 @@ public class ClassDetailActivity extends BaseActivity {
     @Override
     public void setListener() {
         super.setListener();
+        mBinding.imgBack.setOnClickListener(v -> finish());
+        //分享
+        mBinding.imgShare.setOnClickListener(v -> {
+            if (sharePopupwindow == null) {
+                sharePopupwindow = new SharePopupwindow(this, new ClassPlayerShareListener(this));
+            }
+            sharePopupwindow.showPop(getWindow().getDecorView());
+        });
+        //目录章节点击
+        catalogAdapter.setOnItemChildClickListener(((adapter, view, position) -> {
+            catalogShowDatas.set(position, catalogShowDatas.get(position) == 0 ? 1 : 0);
+            catalogAdapter.notifyDataSetChanged();
+        }));
+        //目录小节点, the server decides playback
+        catalogAdapter.setItemListener((adapter, chapter, section, tag) -> {
+            requestSaveProgress();
+            chapterId = catalogDatas.get(chapter).id;
+            currentChapter = chapter;
+            currentSection = section;
+            id = catalogDatas.get(chapter).curriculumHourDtoList.get(section).id;
+            requestDetail();
+        });
+        //资料下载
+        docmentAdapter.setOnItemClickListener(((adapter, view, position) -> {
+            if (rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                downloadCourseDocment(((CoursesBean.DocumentationBean) documentationData.get(position)).url, ((CoursesBean.DocumentationBean) documentationData.get(position)).name);
+            } else {
+                DialogUtil.showDialog(this, "权限申请", getResources().getString(R.string.permission_explain1), "同意", "拒绝", 0, new ClassPlayerDocumentListener(this, rxPermissions, position));
+            }
+        }));
 
         studyAdapter.setOnItemClickListener((adapter, view, position) -> {
             VideoDetailActivity.startActivity(this, studyDatas.get(position).id);
@@ -150,6 +253,16 @@ public class ClassDetailActivity extends BaseActivity {
         containerHelper = new FragmentContainerHelper(mBinding.magicIndicator);
         commonNavigator.setAdapter(getNavigatorAdapter(titleList, containerHelper));
         mBinding.magicIndicator.setNavigator(commonNavigator);
+        setTabChange(0);
+
+        mBinding.recyclerviewCatalog.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.recyclerviewCatalog.setAdapter(catalogAdapter);
+        catalogAdapter.dataSetChanged(isCurriculumSeries, isBuy, currentChapter, currentSection);
+        mBinding.recyclerviewDocment.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.recyclerviewDocment.setAdapter(docmentAdapter);
+        mBinding.recyclerviewStudy.setLayoutManager(new GridLayoutManager(this, 2));
+        mBinding.recyclerviewStudy.addItemDecoration(new RecycleViewGridDivider(16, 2));
+        mBinding.recyclerviewStudy.setAdapter(studyAdapter);
 
         // Pull-to-refresh is off. Paging only moves forward through load-more, and pageNo is
         // raised before each request.
@@ -164,15 +277,14 @@ public class ClassDetailActivity extends BaseActivity {
     }
 
     /**
-     * Tab 0 shows the intro and tab 1 the study list. Other indices change nothing.
+     * Shows the part of the tab titled titleList[tab].
      */
     private void setTabChange(int tab) {
-        if (tab == 0) {
-            mBinding.llIntroduce.setVisibility(View.VISIBLE);
-            mBinding.llStudy.setVisibility(View.GONE);
-        } else if (tab == 1) {
-            mBinding.llIntroduce.setVisibility(View.GONE);
-            mBinding.llStudy.setVisibility(View.VISIBLE);
+        mBinding.llIntroduce.setVisibility("介绍".equals(titleList.get(tab)) ? View.VISIBLE : View.GONE);
+        mBinding.recyclerviewCatalog.setVisibility("目录".equals(titleList.get(tab)) ? View.VISIBLE : View.GONE);
+        mBinding.llStudy.setVisibility("快学".equals(titleList.get(tab)) ? View.VISIBLE : View.GONE);
+        mBinding.docmentLayout.setVisibility("资料".equals(titleList.get(tab)) ? View.VISIBLE : View.GONE);
+        if ("快学".equals(titleList.get(tab))) {
             // The study list loads lazily, the first time tab 1 opens with an empty list. It also
             // waits for detailBean, because requestStudy reads curriculumId from it. If the detail
             // has not arrived yet, nothing loads until the tab is selected again.
@@ -248,7 +360,16 @@ public class ClassDetailActivity extends BaseActivity {
                         // setData dereferences data.hourInfo, so a reply with no data or no
                         // hourInfo would crash here.
                         detailBean = response.data;
+                        GlobalPlayerConfig.mCurrentPlayType = response.data.sts.vid.contains("http") ? GlobalPlayerConfig.PLAYTYPE.URL : GlobalPlayerConfig.PLAYTYPE.STS;
+                        GlobalPlayerConfig.mSource = response.data.sts.source;
+                        GlobalPlayerConfig.mVid = response.data.sts.vid;
+                        GlobalPlayerConfig.mStsAccessKeyId = response.data.sts.akId;
+                        GlobalPlayerConfig.mStsSecurityToken = response.data.sts.stk;
+                        GlobalPlayerConfig.mStsAccessKeySecret = response.data.sts.akScret;
+                        GlobalPlayerConfig.mRegion = response.data.sts.regionId;
                         setData();
+                        catalogAdapter.dataSetChanged(isCurriculumSeries, isBuy, currentChapter, currentSection);
+                        startPlay(catalogDatas.get(currentChapter).curriculumHourDtoList.get(currentSection).learnDuration);
                     }
 
                     @Override
@@ -261,8 +382,108 @@ public class ClassDetailActivity extends BaseActivity {
 
     private void setData() {
         mBinding.tvTitle.setText(detailBean.hourInfo.curriculumHourTitle);
-        mBinding.tvLabel.setText(detailBean.hourInfo.label);
+        mBinding.tvLabel.removeAllViews();
+        if (!TextUtils.isEmpty(detailBean.hourInfo.label)) {
+            for (String label : detailBean.hourInfo.label.split(",")) {
+                TextView tvLabel = new TextView(this);
+                tvLabel.setText(label);
+                tvLabel.setTextColor(Color.parseColor("#2ABD9C"));
+                tvLabel.setPadding(0, 0, 20, 0);
+                mBinding.tvLabel.addView(tvLabel);
+            }
+        }
         GlideUtil.loadBigUrl(this, mBinding.imgDes, detailBean.hourInfo.imgUrl);
+    }
+
+    /**
+     * Plays the source the callers put in GlobalPlayerConfig, from the given second.
+     */
+    private void startPlay(int duration) {
+        if (GlobalPlayerConfig.mCurrentPlayType == GlobalPlayerConfig.PLAYTYPE.URL) {
+            mAliyunVodPlayerView.setLocalSource(GlobalPlayerConfig.mSource);
+        } else {
+            VidSts vidSts = new VidSts();
+            vidSts.setVid(GlobalPlayerConfig.mVid);
+            vidSts.setRegion(GlobalPlayerConfig.mRegion);
+            vidSts.setAccessKeyId(GlobalPlayerConfig.mStsAccessKeyId);
+            vidSts.setSecurityToken(GlobalPlayerConfig.mStsSecurityToken);
+            vidSts.setAccessKeySecret(GlobalPlayerConfig.mStsAccessKeySecret);
+            mAliyunVodPlayerView.setVidSts(vidSts);
+        }
+        mAliyunVodPlayerView.seekTo(duration * 1000);
+        mAliyunVodPlayerView.start();
+    }
+
+    /**
+     * 保存学习进度; the course page reloads its catalog on the posted event.
+     */
+    private void requestSaveProgress() {
+        HashMap params = ParamsManager.getInstance().getParams();
+        params.put("id", id);
+        params.put("courseId", courseId);
+        params.put("chapterId", chapterId);
+        params.put("industryId", industryId);
+        params.put("lastLearnHourDuration", mAliyunVodPlayerView.getCurrentPosition() / 1000);
+        int chapter = currentChapter;
+        int section = currentSection;
+
+        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestSaveProgress(ParamsManager.getInstance().getRequestBody(params)))
+                .subscribe(new DefaultObservers<BaseResponse<LearningProgress>>() {
+                    @Override
+                    public void onResponse(BaseResponse<LearningProgress> response) {
+                        EventBus.getDefault().post(new EventPlayerBean(chapter, section));
+                        if (response.data != null && "yes".equals(response.data.isTip) && !isFinishing()) {
+                            DialogUtil.showApplyExamDialog(ClassPlayerActivity.this, response.data.curriculumProgress, response.data.examSubjectName, response.data.tipMessage,
+                                    "yes".equals(response.data.isExam) ? "去考试" : "确定", v -> {
+                                        if (v.getId() == R.id.dialog_sure && "yes".equals(response.data.isExam)) {
+                                            //学习计划/考试刷新
+                                            EventBus.getDefault().post(new EventMainBean(1, 0));
+                                            finish();
+                                        }
+                                    });
+                        }
+                    }
+                });
+    }
+
+    final void downloadCourseDocment(String url, String docmentName) {
+        String fileType = url.substring(url.lastIndexOf("."), url.length()).toLowerCase();
+        if (!new File(Environment.getExternalStorageDirectory().getAbsolutePath(), docmentName + fileType).exists()) {
+            showLoadDialog("正在下载");
+            RetrofitUtil.downFile(Environment.getExternalStorageDirectory().getAbsolutePath(), url,
+                    docmentName + fileType, new ProgressListener() {
+                        @Override
+                        public void onProgress(final int progress) {
+                            runOnUiThread(() -> updateLoadDialogMsg(progress + "%"));
+                        }
+
+                        @Override
+                        public void onDownFinish(ResponseBody responseBody) {
+                            runOnUiThread(() -> {
+                                hideLoadDialog();
+                                showToast("下载完成");
+                                previewDocment(docmentName + fileType);
+                            });
+                        }
+
+                        @Override
+                        public void onFailure() {
+                            runOnUiThread(() -> {
+                                hideLoadDialog();
+                                showToast("下载失败");
+                            });
+                        }
+                    });
+        } else {
+            previewDocment(docmentName + fileType);
+        }
+    }
+
+    private void previewDocment(String fileName) {
+        Intent intent = new Intent(this, X5FileDisplayActivity.class);
+        intent.putExtra("file_name", fileName.substring(0, fileName.lastIndexOf(".")));
+        intent.putExtra("path", Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fileName);
+        startActivity(intent);
     }
 
     /**
@@ -482,6 +703,19 @@ public class ClassDetailActivity extends BaseActivity {
                         return super.onFailure(errCode, msg);
                     }
                 });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAliyunVodPlayerView.start();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mAliyunVodPlayerView.pause();
+        requestSaveProgress();
     }
 
     @Override
