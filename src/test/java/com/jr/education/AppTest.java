@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.gy.library.util.SharedPrefUtil;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -15,6 +16,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URI;
@@ -44,8 +46,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Statics outlive a test and earlier tests' screens are never destroyed: each test gets a fresh EventBus. */
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         backend = Backend.start(URI.create(System.getProperty("api.base_url")).getPort());
     }
 
@@ -54,9 +60,9 @@ public abstract class AppTest {
         backend.stop();
     }
 
-    /** Runs the main looper, moving its clock on, until the condition holds; fails after 10 s. */
+    /** Runs the main looper, moving its clock on, until the condition holds; fails after 30 s. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");

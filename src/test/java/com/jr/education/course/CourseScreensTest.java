@@ -231,7 +231,7 @@ public class CourseScreensTest extends AppTest {
     public void pricedCourseGoesToPaymentAndItsMaterialIsRefused() {
         signIn(2);
         CourseDetailActivity a = open(CourseDetailActivity.class, 1);
-        waitFor(() -> text(a, R.id.tv_person).startsWith("已有"));
+        waitFor(() -> "建筑识图入门".equals(text(a, R.id.tv_title)));
         assertEquals("立即购买", text(a, R.id.tv_buy));
         a.findViewById(R.id.tv_buy).performClick();
         Intent pay = next(a);

@@ -113,6 +113,7 @@ public class PlayerTest extends AppTest {
         AliyunVodPlayerView video = p.findViewById(R.id.video_view);
         assertEquals("1.2 线型与比例", text(p, R.id.tv_title));
         assertTrue(video.getSource().endsWith("/file/video/h2.mp4"));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         waitFor(() -> minutesToday() == before + 1);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(600));
         waitFor(() -> minutesToday() == before + 2);
