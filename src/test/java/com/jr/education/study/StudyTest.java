@@ -17,9 +17,11 @@ import com.jr.education.AppTest;
 import com.jr.education.R;
 import com.jr.education.ui.MainActivity;
 import com.jr.education.ui.course.CourseDetailActivity;
+import com.jr.education.ui.course.PayActivity;
 import com.jr.education.ui.study.StudyFragment;
 import com.jr.education.ui.study.UpdatePlanActivity;
 import com.jr.education.utils.config.IntentConfig;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +42,6 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J42–J45: the study tab (week figures, my courses, the plan, changing it, exams). */
@@ -77,6 +78,13 @@ public class StudyTest extends AppTest {
     @Test
     public void j43_followThePlan() {
         signIn(1);
+        JsonObject unbought = new JsonObject();
+        unbought.addProperty("id", 9);
+        unbought.addProperty("userId", 1);
+        unbought.addProperty("courseId", 5);
+        unbought.addProperty("planDay", 5);
+        unbought.addProperty("startDate", LocalDate.now().toString());
+        backend.store.list("plans").add(unbought);
         View plan = planPage();
         RecyclerView today = plan.findViewById(R.id.recyclerview_today_study), days = plan.findViewById(R.id.recyclerview_calendar);
         waitFor(() -> texts(today).contains("建筑识图入门") && texts(today).contains("1.2 线型与比例"));
@@ -92,6 +100,10 @@ public class StudyTest extends AppTest {
         Intent detail = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra(IntentConfig.INTENT_ID, 0));
+        planned.getChildAt(2).performClick(); // not bought yet: to the checkout
+        Intent pay = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(5, pay.getIntExtra(IntentConfig.INTENT_ID, 0));
     }
 
     @Test
@@ -130,7 +142,8 @@ public class StudyTest extends AppTest {
     public void j45_applyForTheExamThenGetItsLink() {
         signIn(1);
         for (int h = 1; h <= 3; h++) backend.store.setProgress(1, h, 100);
-        RecyclerView exams = examPage().findViewById(R.id.recyclerview);
+        View page = examPage();
+        RecyclerView exams = page.findViewById(R.id.recyclerview);
         waitFor(() -> texts(exams).contains("建筑识图结业考试"));
         exams.getChildAt(0).findViewById(R.id.apply_exam).performClick();
         waitFor(() -> "考试申请提交成功".equals(lastToast()));
@@ -141,7 +154,7 @@ public class StudyTest extends AppTest {
         ShadowDialog.getLatestDialog().dismiss();
         // the review lets the user in: 前往考试 gives the link to copy
         applied.addProperty("state", 3);
-        refresh(exams);
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> texts(exams).contains("前往考试"));
         exams.getChildAt(0).findViewById(R.id.apply_exam).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -212,23 +225,14 @@ public class StudyTest extends AppTest {
     }
 
     private View page(int index) {
-        waitFor(() -> {
-            Fragment f = studyFragment().getFragmentManager().getFragments().size() > 0 ? pageFragment(index) : null;
-            return f != null && f.getView() != null;
-        });
+        waitFor(() -> pageFragment(index) != null && pageFragment(index).getView() != null);
         return pageFragment(index).getView();
     }
 
     private Fragment pageFragment(int index) {
-        for (Fragment f : studyFragment().getFragmentManager().getFragments())
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f.getClass().getSimpleName().equals(new String[]{"StudyCenterFragment", "StudyPlanFragment", "ExamFragment"}[index])) return f;
         return null;
-    }
-
-    private static void refresh(View inPage) {
-        View v = inPage;
-        while (!(v.getParent() instanceof View) || ((View) v.getParent()).getId() != R.id.refreshLayout) v = (View) v.getParent();
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) v.getParent()).autoRefresh();
     }
 
     private <T extends Activity> T open(Class<T> screen) {

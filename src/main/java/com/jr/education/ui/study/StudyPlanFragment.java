@@ -118,7 +118,7 @@ public class StudyPlanFragment extends BaseFragment {
         curriculumAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent;
             // Bought courses open a detail page with their id. Unbought ones open PayActivity with
-            // isCurriculumSeries "yes"/"no" and type "online".
+            // their id, isCurriculumSeries "yes"/"no" and type "online".
             if ("yes".equals(curriculumList.get(position).isBuy)) {
                 if ("curriculumType".equals(curriculumList.get(position).curriculumType)) {
                     intent = new Intent(getContext(), CourseSeriesDetailActivity.class);
@@ -134,6 +134,7 @@ public class StudyPlanFragment extends BaseFragment {
                     intent.putExtra("isCurriculumSeries", "no");
                 }
                 intent.putExtra(IntentConfig.INTENT_TYPE, "online");
+                intent.putExtra(IntentConfig.INTENT_ID, curriculumList.get(position).id);
             }
             startActivity(intent);
         });
