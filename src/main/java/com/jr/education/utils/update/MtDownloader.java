@@ -84,4 +84,8 @@ public class MtDownloader {
             e.printStackTrace();
         }
     }
+
+    public void stopDownload() {
+        stopping = true;
+    }
 }
