@@ -1,17 +1,10 @@
-// Stand-in for Aliyun's demo module private_service (never published): keeps the path of the encryption file it is given.
+// Stand-in for Aliyun's demo module private_service (never published): takes the path of the encryption file; no decryption service.
 package com.aliyun.private_service;
 
 import android.content.Context;
 
 public class PrivateService {
 
-    private static String sEncryptFilePath;
-
     public static void initService(Context context, String encryptFilePath) {
-        sEncryptFilePath = encryptFilePath;
-    }
-
-    public static String getEncryptFilePath() {
-        return sEncryptFilePath;
     }
 }

@@ -15,10 +15,6 @@ public class EasySwipeMenuLayout extends ViewGroup {
     private float mLastX;
     private boolean mDragging;
 
-    public EasySwipeMenuLayout(Context context) {
-        this(context, null);
-    }
-
     public EasySwipeMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

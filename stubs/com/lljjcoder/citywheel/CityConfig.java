@@ -12,7 +12,6 @@ public class CityConfig {
     public final boolean provinceCyclic;
     public final boolean cityCyclic;
     public final boolean districtCyclic;
-    public final int visibleItemsCount;
 
     private CityConfig(Builder b) {
         titleTextColor = b.titleTextColor;
@@ -24,7 +23,6 @@ public class CityConfig {
         provinceCyclic = b.provinceCyclic;
         cityCyclic = b.cityCyclic;
         districtCyclic = b.districtCyclic;
-        visibleItemsCount = b.visibleItemsCount;
     }
 
     public static class Builder {
@@ -38,7 +36,6 @@ public class CityConfig {
         private boolean provinceCyclic = true;
         private boolean cityCyclic = true;
         private boolean districtCyclic = true;
-        private int visibleItemsCount = 5;
 
         public Builder titleTextColor(String color) {
             titleTextColor = color;
@@ -86,7 +83,6 @@ public class CityConfig {
         }
 
         public Builder visibleItemsCount(int count) {
-            visibleItemsCount = count;
             return this;
         }
 

@@ -23,10 +23,6 @@ public class ExpandableTextView extends LinearLayout {
     private boolean mExpanded;
     private OnExpandStateChangeListener mListener;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -20,12 +20,7 @@ public class AliyunLiveShiftPlayerView extends FrameLayout {
     private final TextView mStateView;
     private final ControlView mControlView;
     private OnOrientationChangeListener mOrientationChangeListener;
-    private AliyunScreenMode mScreenMode = AliyunScreenMode.Small;
     private String mUrl;
-
-    public AliyunLiveShiftPlayerView(Context context) {
-        this(context, null);
-    }
 
     public AliyunLiveShiftPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -77,9 +72,8 @@ public class AliyunLiveShiftPlayerView extends FrameLayout {
     }
 
     public void changedToPortrait(boolean fromPort) {
-        mScreenMode = AliyunScreenMode.Small;
         if (mOrientationChangeListener != null) {
-            mOrientationChangeListener.orientationChange(fromPort, mScreenMode);
+            mOrientationChangeListener.orientationChange(fromPort, AliyunScreenMode.Small);
         }
     }
 

@@ -2,5 +2,5 @@
 package com.aliyun.player.aliyunplayerbase.bean;
 
 public enum VideoSourceType {
-    TYPE_URL, TYPE_STS
+    TYPE_URL
 }

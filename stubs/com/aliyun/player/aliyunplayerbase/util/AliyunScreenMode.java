@@ -2,5 +2,5 @@
 package com.aliyun.player.aliyunplayerbase.util;
 
 public enum AliyunScreenMode {
-    Small, Full
+    Small
 }

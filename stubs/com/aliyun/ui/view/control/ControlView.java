@@ -2,7 +2,6 @@
 package com.aliyun.ui.view.control;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,11 +19,7 @@ public class ControlView extends LinearLayout {
     private OnBackIconClickListener mOnBackIconClickListener;
 
     public ControlView(Context context) {
-        this(context, null);
-    }
-
-    public ControlView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         int size = (int) (40 * context.getResources().getDisplayMetrics().density);

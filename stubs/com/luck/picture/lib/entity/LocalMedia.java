@@ -5,18 +5,12 @@ import java.io.Serializable;
 
 public class LocalMedia implements Serializable {
 
-    private String path;
     private String compressPath;
     private boolean compressed;
 
     public LocalMedia(String path, String compressPath) {
-        this.path = path;
         this.compressPath = compressPath;
         this.compressed = compressPath != null;
-    }
-
-    public String getPath() {
-        return path;
     }
 
     public boolean isCompressed() {

@@ -33,15 +33,19 @@ public class DialogUtil {
         if (type == 2) {
             binding.dialogCancel.setVisibility(View.GONE);
         }
-        dialog = new AlertDialog.Builder(context).setView(binding.getRoot()).create();
+        show(context, binding.getRoot(), binding.dialogSure, binding.dialogCancel, listener);
+    }
+
+    private static void show(Context context, View root, View sure, View cancel, View.OnClickListener listener) {
+        dialog = new AlertDialog.Builder(context).setView(root).create();
         View.OnClickListener clickListener = v -> {
             diolagDismiss();
             if (listener != null) {
                 listener.onClick(v);
             }
         };
-        binding.dialogSure.setOnClickListener(clickListener);
-        binding.dialogCancel.setOnClickListener(clickListener);
+        sure.setOnClickListener(clickListener);
+        cancel.setOnClickListener(clickListener);
         dialog.show();
     }
 
@@ -60,16 +64,7 @@ public class DialogUtil {
         binding.tvTitleDiolag.setText(subject);
         binding.tvMessageDiolag.setText(beforeUrl);
         binding.dialogSure.setText(sureText);
-        dialog = new AlertDialog.Builder(context).setView(binding.getRoot()).create();
-        View.OnClickListener clickListener = v -> {
-            diolagDismiss();
-            if (listener != null) {
-                listener.onClick(v);
-            }
-        };
-        binding.dialogSure.setOnClickListener(clickListener);
-        binding.dialogCancel.setOnClickListener(clickListener);
-        dialog.show();
+        show(context, binding.getRoot(), binding.dialogSure, binding.dialogCancel, listener);
         return dialog;
     }
 }

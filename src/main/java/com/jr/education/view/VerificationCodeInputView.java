@@ -17,26 +17,18 @@ import android.widget.TextView;
 
 /**
  * 短信验证码输入框: one box per digit over a hidden EditText. Every change calls onInput, and a
- * full code (CODE_LENGTH digits) then calls onComplete.
+ * full code (CODE_LENGTH digits) then calls onComplete. Subclasses hand the code on in onCodeChange.
  */
 public class VerificationCodeInputView extends FrameLayout {
 
-    private static final int CODE_LENGTH = 4;
+    protected static final int CODE_LENGTH = 4;
 
     private EditText mEditText;
     private TextView[] mBoxes = new TextView[CODE_LENGTH];
     private OnInputListener mOnInputListener;
 
-    public VerificationCodeInputView(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeInputView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public VerificationCodeInputView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         initView(context);
     }
 
@@ -83,14 +75,18 @@ public class VerificationCodeInputView extends FrameLayout {
                 for (int i = 0; i < CODE_LENGTH; i++) {
                     mBoxes[i].setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
                 }
-                if (mOnInputListener != null) {
-                    mOnInputListener.onInput();
-                    if (code.length() == CODE_LENGTH) {
-                        mOnInputListener.onComplete(code);
-                    }
-                }
+                onCodeChange(code);
             }
         });
+    }
+
+    protected void onCodeChange(String code) {
+        if (mOnInputListener != null) {
+            mOnInputListener.onInput();
+            if (code.length() == CODE_LENGTH) {
+                mOnInputListener.onComplete(code);
+            }
+        }
     }
 
     public void setOnInputListener(OnInputListener listener) {

@@ -113,7 +113,6 @@ public class PlayerTest extends AppTest {
         AliyunVodPlayerView video = p.findViewById(R.id.video_view);
         assertEquals("1.2 线型与比例", text(p, R.id.tv_title));
         assertTrue(video.getSource().endsWith("/file/video/h2.mp4"));
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         waitFor(() -> minutesToday() == before + 1);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(600));
         waitFor(() -> minutesToday() == before + 2);
@@ -121,7 +120,7 @@ public class PlayerTest extends AppTest {
         clickLesson(p, R.id.recyclerview_catalog, 0, 0);
         waitFor(() -> video.getSource().endsWith("/file/video/h1.mp4"));
         assertEquals("1.1 图纸的组成", text(p, R.id.tv_title));
-        assertEquals(660 * 100 / 720, backend.store.hourProgress(1, 2));
+        assertEquals(600 * 100 / 720, backend.store.hourProgress(1, 2));
     }
 
     // J30: nothing chosen is refused; chosen lessons are downloaded and the course is kept in the user's cache.

@@ -6,7 +6,7 @@ import java.util.Objects;
 public class AliyunDownloadMediaInfo {
 
     public enum Status {
-        Idle, Prepare, Wait, Start, Stop, Complete, Error, Delete, File
+        Prepare, Start, Complete, Error, Delete, File
     }
 
     private final String vid;
@@ -15,7 +15,6 @@ public class AliyunDownloadMediaInfo {
     private long size;
     private int progress;
     private Status status = Status.Prepare;
-    private int courseId;
 
     public AliyunDownloadMediaInfo(String vid, String quality) {
         this.vid = vid;
@@ -58,12 +57,7 @@ public class AliyunDownloadMediaInfo {
         this.status = status;
     }
 
-    public int getCourseId() {
-        return courseId;
-    }
-
     public void setCourseId(int courseId) {
-        this.courseId = courseId;
     }
 
     @Override

@@ -7,10 +7,6 @@ import android.widget.FrameLayout;
 
 public class AlivcSwipeRefreshLayout extends FrameLayout {
 
-    public AlivcSwipeRefreshLayout(Context context) {
-        super(context);
-    }
-
     public AlivcSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

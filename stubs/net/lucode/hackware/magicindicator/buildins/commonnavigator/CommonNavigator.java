@@ -55,10 +55,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mAdjustMode = adjustMode;
     }
 
-    public int getSelectedIndex() {
-        return mSelectedIndex;
-    }
-
     @Override
     public void onAttachToMagicIndicator() {
         build();

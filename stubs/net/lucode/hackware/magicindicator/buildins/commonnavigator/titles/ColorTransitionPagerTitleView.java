@@ -33,10 +33,6 @@ public class ColorTransitionPagerTitleView extends TextView implements IPagerTit
         }
     }
 
-    public boolean isTitleSelected() {
-        return mSelected;
-    }
-
     @Override
     public void onSelected(int index, int totalCount) {
         mSelected = true;
