@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import com.jr.education.utils.config.IntentConfig;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,35 +45,8 @@ import static org.junit.Assert.assertTrue;
 /** Course screens: J21, J23–J29, J32 and the rules they rest on. */
 public class CourseScreensTest extends AppTest {
 
-    private static <T extends Activity> T open(Class<T> screen, int id) {
-        return Robolectric.buildActivity(screen, new Intent().putExtra(IntentConfig.INTENT_ID, id)).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The first view under root showing this text (tab titles, dialog buttons). */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
-                View v = withText(((ViewGroup) root).getChildAt(k), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    private static void clickTab(Activity a, String title) {
-        waitFor(() -> withText(a.findViewById(R.id.magicIndicator), title) != null);
-        withText(a.findViewById(R.id.magicIndicator), title).performClick();
-    }
-
-    private static void clickItem(Activity a, int recyclerId, int position) {
-        RecyclerView list = a.findViewById(recyclerId);
-        waitFor(() -> list.getAdapter().getItemCount() > position && list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    private <T extends Activity> T open(Class<T> screen, int id) {
+        return open(screen, new Intent().putExtra(IntentConfig.INTENT_ID, id));
     }
 
     private static Intent next(Activity a) {
@@ -125,11 +96,11 @@ public class CourseScreensTest extends AppTest {
         signIn(1);
         CourseSeriesDetailActivity a = open(CourseSeriesDetailActivity.class, 4);
         waitFor(() -> ((RecyclerView) a.findViewById(R.id.recyclerview_catalog)).getAdapter().getItemCount() == 2);
-        clickItem(a, R.id.recyclerview_catalog, 1);
+        clickItem(a.findViewById(R.id.recyclerview_catalog), 1);
         Intent pay = next(a);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(4, pay.getIntExtra(IntentConfig.INTENT_ID, 0));
-        clickItem(a, R.id.recyclerview_catalog, 0);
+        clickItem(a.findViewById(R.id.recyclerview_catalog), 0);
         waitForStarted(a, ClassPlayerActivity.class);
     }
 
@@ -197,14 +168,14 @@ public class CourseScreensTest extends AppTest {
         CourseDetailActivity a = open(CourseDetailActivity.class, 1);
         waitFor(() -> "立即学习".equals(text(a, R.id.tv_buy)));
         clickTab(a, "资料");
-        clickItem(a, R.id.recyclerview_docment, 0);
+        clickItem(a.findViewById(R.id.recyclerview_docment), 0);
         waitForStarted(a, X5FileDisplayActivity.class);
         assertEquals("下载完成", lastToast());
         Intent open = next(a);
         assertEquals("课程讲义", open.getStringExtra("file_name"));
         assertTrue(new File(open.getStringExtra("path")).isFile());
-        X5FileDisplayActivity viewer = Robolectric.buildActivity(X5FileDisplayActivity.class, open).setup().get();
-        assertTrue(withText(viewer.getWindow().getDecorView(), "stand-in file doc/course1.txt") != null);
+        X5FileDisplayActivity viewer = open(X5FileDisplayActivity.class, open);
+        assertTrue(find(viewer, "stand-in file doc/course1.txt") != null);
     }
 
     // J29: the share popup hands the course page to WeChat; J32: customer service opens its page.
@@ -222,7 +193,7 @@ public class CourseScreensTest extends AppTest {
         Intent service = next(a);
         assertEquals(OnlineServiewWebViewActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("在线客服", service.getStringExtra("title"));
-        OnlineServiewWebViewActivity page = Robolectric.buildActivity(OnlineServiewWebViewActivity.class, service).setup().get();
+        OnlineServiewWebViewActivity page = open(OnlineServiewWebViewActivity.class, service);
         assertEquals(service.getStringExtra("skip"), Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.activity_webView)).getLastLoadedUrl());
     }
 
@@ -239,7 +210,7 @@ public class CourseScreensTest extends AppTest {
         assertEquals("online", pay.getStringExtra(IntentConfig.INTENT_TYPE));
         assertEquals(0, orders(2, 1));
         clickTab(a, "资料");
-        clickItem(a, R.id.recyclerview_docment, 0);
+        clickItem(a.findViewById(R.id.recyclerview_docment), 0);
         assertEquals("购买后方可下载", lastToast());
         assertNull(next(a));
     }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,10 +35,6 @@ public class HomeSearchTest extends HomeAppTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    private String total(int id) {
-        return ((TextView) search.findViewById(id)).getText().toString();
-    }
-
     private int hotCount(String word) {
         return i(first(backend.store.where("hotSearch", "word", word)), "count");
     }
@@ -48,19 +43,19 @@ public class HomeSearchTest extends HomeAppTest {
     public void keywordFindsCoursesJobsAndNews() {
         startHome();
         main.findViewById(R.id.view_search).performClick();
-        search = open(main, HomeSearchActivity.class);
+        search = follow(main, HomeSearchActivity.class);
         waitFor(() -> texts(search.findViewById(R.id.label_hot)).containsAll(Arrays.asList("建造师", "会计", "识图")));
         int before = hotCount("会计");
         search("会计");
-        waitFor(() -> total(R.id.text_size2).equals("1"));
+        waitFor(() -> text(search, R.id.text_size2).equals("1"));
         assertEquals(before + 1, hotCount("会计"));
-        assertEquals(Arrays.asList("1", "1", "1"), Arrays.asList(total(R.id.text_size), total(R.id.text_size1), total(R.id.text_size2)));
+        assertEquals(Arrays.asList("1", "1", "1"), Arrays.asList(text(search, R.id.text_size), text(search, R.id.text_size1), text(search, R.id.text_size2)));
         assertEquals(Arrays.asList("会计"), texts(search.findViewById(R.id.label_history)));
         clickItem(search.findViewById(R.id.recyclerview_recruitment), 0);
         assertEquals("2", started(search, RecruitDetaislActivity.class).getStringExtra(IntentConfig.INTENT_ID));
 
         search.findViewById(R.id.kecheng).performClick();
-        RecyclerActivity more = open(search, RecyclerActivity.class);
+        RecyclerActivity more = follow(search, RecyclerActivity.class);
         RecyclerView list = more.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         clickItem(list, 0);
@@ -71,9 +66,9 @@ public class HomeSearchTest extends HomeAppTest {
     public void blankSearchKeepsHistoryOnly() {
         startHome();
         main.findViewById(R.id.view_search).performClick();
-        search = open(main, HomeSearchActivity.class);
+        search = follow(main, HomeSearchActivity.class);
         search("识图");
-        waitFor(() -> total(R.id.text_size).equals("1"));
+        waitFor(() -> text(search, R.id.text_size).equals("1"));
         int count = hotCount("识图");
         search("   ");
         waitFor(() -> search.findViewById(R.id.ll_conent).getVisibility() == View.VISIBLE);

@@ -55,7 +55,7 @@ public class HomeTest extends HomeAppTest {
         clickItem(areas, 4);
         assertEquals("报考指南", started(main, WebViewActivity.class).getStringExtra("title"));
         clickItem(areas, 3);
-        CourseClassifyActivityNew classify = open(main, CourseClassifyActivityNew.class);
+        CourseClassifyActivityNew classify = follow(main, CourseClassifyActivityNew.class);
         LablesView labels = classify.findViewById(R.id.lablesView_course_classify_title);
         RecyclerView courses = classify.findViewById(R.id.recyclerview_content);
         waitFor(() -> texts(courses).contains("建筑识图入门"));
@@ -70,7 +70,7 @@ public class HomeTest extends HomeAppTest {
     public void moreShowsTheWholeSection() {
         View tab = startHome();
         ((ViewGroup) tab.findViewById(R.id.ll_main)).getChildAt(1).findViewById(R.id.tv_more).performClick();
-        RecyclerTogetherActivity all = open(main, RecyclerTogetherActivity.class);
+        RecyclerTogetherActivity all = follow(main, RecyclerTogetherActivity.class);
         RecyclerView list = all.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         clickItem(list, 2);
@@ -95,7 +95,7 @@ public class HomeTest extends HomeAppTest {
         signIn(1);
         Hawk.put("user", new UserInfoBean());
         clickItem(areas, 2);
-        HomeVIPActivity vip = open(main, HomeVIPActivity.class);
+        HomeVIPActivity vip = follow(main, HomeVIPActivity.class);
         RecyclerView list = vip.findViewById(R.id.recyclerview);
         int count = backend.store.where("courses", "vipIsFree", "vipFree").size();
         waitFor(() -> list.getAdapter().getItemCount() == count && ((Banner) vip.findViewById(R.id.banner)).getAdapter() != null);

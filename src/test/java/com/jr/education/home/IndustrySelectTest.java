@@ -24,7 +24,7 @@ public class IndustrySelectTest extends HomeAppTest {
         backend.store.list("industries").add(extra);
         startHome();
         main.findViewById(R.id.img_menu).performClick();
-        IndustrySelectActivity select = open(main, IndustrySelectActivity.class);
+        IndustrySelectActivity select = follow(main, IndustrySelectActivity.class);
         RecyclerView all = select.findViewById(R.id.recyclerview), mine = select.findViewById(R.id.recyclerview_mine);
         waitFor(() -> all.getAdapter().getItemCount() == 4 && mine.getAdapter().getItemCount() == 1);
         clickItem(all, 1);

@@ -5,12 +5,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,21 +24,14 @@ import com.jr.education.ui.mine.CertificateListActivity;
 import com.jr.education.ui.mine.certificate.UploadCertificateActivity;
 import com.jr.education.ui.mine.certificate.UserCerFragment;
 import com.jr.education.utils.config.IntentConfig;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.List;
 
 import backend.Store;
 
@@ -56,7 +47,7 @@ public class CertificateTest extends HomeAppTest {
     public void encyclopediaFiltersByIndustryAndLevel() {
         signIn(1);
         clickItem(startHome().findViewById(R.id.recyclerView_jingang), 0);
-        CertificateHomeNewActivity home = open(main, CertificateHomeNewActivity.class);
+        CertificateHomeNewActivity home = follow(main, CertificateHomeNewActivity.class);
         RecyclerView grid = home.findViewById(R.id.recyclerview_certificate_home);
         waitFor(() -> texts(grid).containsAll(Arrays.asList("一级建造师", "BIM建模师")));
         assertFalse(texts(grid).contains("初级会计师"));
@@ -71,13 +62,13 @@ public class CertificateTest extends HomeAppTest {
 
     @Test // J62
     public void searchFindsCertificatesByName() {
-        CertificateHomeNewActivity home = Robolectric.buildActivity(CertificateHomeNewActivity.class).setup().get();
+        CertificateHomeNewActivity home = open(CertificateHomeNewActivity.class);
         home.findViewById(R.id.right_image).performClick();
-        CertificateSearchActivity search = open(home, CertificateSearchActivity.class);
+        CertificateSearchActivity search = follow(home, CertificateSearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("会计");
         RecyclerView list = search.findViewById(R.id.recyclerview);
         waitFor(() -> texts(list).contains("初级会计师"));
-        assertEquals("1", ((TextView) search.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("1", text(search, R.id.tv_number));
         clickItem(list, 0);
         assertEquals(2, started(search, CertificateDetailActivity.class).getIntExtra(IntentConfig.INTENT_ID, 0));
     }
@@ -85,8 +76,7 @@ public class CertificateTest extends HomeAppTest {
     @Test // J63: details, favourite on and off, share, recommended courses
     public void detailShowsCertificateAndTogglesFavourite() {
         signIn(1);
-        CertificateDetailActivity a = Robolectric.buildActivity(CertificateDetailActivity.class,
-                new Intent().putExtra(IntentConfig.INTENT_ID, 1)).setup().get();
+        CertificateDetailActivity a = open(CertificateDetailActivity.class, new Intent().putExtra(IntentConfig.INTENT_ID, 1));
         waitFor(() -> "一级建造师".equals(text(a, R.id.tv_name)));
         assertEquals("住房和城乡建设部", text(a, R.id.tv_company));
         assertEquals("JZ-001", text(a, R.id.tv_certificate_num));
@@ -110,13 +100,13 @@ public class CertificateTest extends HomeAppTest {
     public void myCertificatesOpenTheirDetail() {
         signIn(1);
         startMine().findViewById(R.id.layout_mine_certificate).performClick();
-        CertificateListActivity list = open(main, CertificateListActivity.class);
+        CertificateListActivity list = follow(main, CertificateListActivity.class);
         View page = null;
         for (Fragment f : list.getSupportFragmentManager().getFragments()) if (f instanceof UserCerFragment) page = f.getView();
         RecyclerView mine = page.findViewById(R.id.recyclerview);
         waitFor(() -> texts(mine).contains("安全员证"));
         clickItem(mine, 0);
-        CertificateDetailsActivity detail = open(list, CertificateDetailsActivity.class);
+        CertificateDetailsActivity detail = follow(list, CertificateDetailsActivity.class);
         waitFor(() -> "安全员证".equals(text(detail, R.id.tv_name)));
         assertEquals("初级", text(detail, R.id.tv_leave));
         assertEquals("2020年5月1日", text(detail, R.id.tv_advantage));
@@ -126,7 +116,7 @@ public class CertificateTest extends HomeAppTest {
     public void uploadRefusesMissingFieldsThenSaves() throws IOException {
         signIn(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        UploadCertificateActivity a = Robolectric.buildActivity(UploadCertificateActivity.class).setup().get();
+        UploadCertificateActivity a = open(UploadCertificateActivity.class);
         View commit = a.findViewById(R.id.textView_certificate_commit);
         commit.performClick();
         assertEquals("证书名称不能为空", lastToast());
@@ -135,7 +125,7 @@ public class CertificateTest extends HomeAppTest {
         assertEquals("图片不能为空", lastToast());
         a.findViewById(R.id.layout_upload_certificate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.item_dialog_tv_picture).performClick();
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked(a));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked(a, 1));
         for (int k = 0; k < 60; k++) waitFor(() -> true);
         waitFor(() -> {
             commit.performClick();
@@ -164,16 +154,4 @@ public class CertificateTest extends HomeAppTest {
         return main.getWindow().getDecorView();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static Intent picked(Activity a) throws IOException {
-        File f = new File(a.getFilesDir(), "cert.png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        List<LocalMedia> media = new ArrayList<>(Arrays.asList(new LocalMedia(f.getPath(), f.getPath())));
-        return new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, (ArrayList<LocalMedia>) media);
-    }
 }

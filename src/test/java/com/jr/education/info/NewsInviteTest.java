@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.jr.education.R;
 import com.jr.education.bean.mine.UserInfoBean;
 import com.jr.education.home.HomeAppTest;
@@ -24,7 +23,6 @@ import com.jr.education.utils.config.IntentConfig;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -43,7 +41,7 @@ public class NewsInviteTest extends HomeAppTest {
     @Test // J68: categories as tabs, pinned news first, an empty category says so
     public void newsListedByCategory() {
         clickItem(startHome().findViewById(R.id.recyclerView_jingang), 5);
-        NewsListActivity a = open(main, NewsListActivity.class);
+        NewsListActivity a = follow(main, NewsListActivity.class);
         List<View> pages = new ArrayList<>();
         waitFor(() -> {
             pages.clear();
@@ -65,8 +63,8 @@ public class NewsInviteTest extends HomeAppTest {
     public void articleIsLikedFavouritedAndShared() {
         signIn(1);
         Hawk.put("user", new UserInfoBean());
-        NewsDetailActivity a = Robolectric.buildActivity(NewsDetailActivity.class, new Intent().putExtra(IntentConfig.INTENT_DATA,
-                backend.host() + "/file/news2.html").putExtra("title", "会计行业新规解读").putExtra("id", "2")).setup().get();
+        NewsDetailActivity a = open(NewsDetailActivity.class, new Intent().putExtra(IntentConfig.INTENT_DATA,
+                backend.host() + "/file/news2.html").putExtra("title", "会计行业新规解读").putExtra("id", "2"));
         waitFor(() -> Store.i(backend.store.byId("news", 2), "count") == 257);
         a.findViewById(R.id.ll_good).performClick();
         waitFor(() -> a.findViewById(R.id.img_good).isSelected());
@@ -85,11 +83,11 @@ public class NewsInviteTest extends HomeAppTest {
     @Test // J70: Q&A opens its page without like or favourite
     public void questionsOpenTheirPage() {
         clickItem(startHome().findViewById(R.id.recyclerView_jingang), 6);
-        AskListActivity a = open(main, AskListActivity.class);
+        AskListActivity a = follow(main, AskListActivity.class);
         RecyclerView list = a.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         clickItem(list, 0);
-        NewsDetailActivity detail = open(a, NewsDetailActivity.class);
+        NewsDetailActivity detail = follow(a, NewsDetailActivity.class);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("问答详情"));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_good).getVisibility());
         assertTrue(shadowOf((android.webkit.WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("/file/qa1.html"));
@@ -97,16 +95,15 @@ public class NewsInviteTest extends HomeAppTest {
 
     @Test // J71: Mine → 邀请好友: the invite text and QR code; save, QQ, WeChat and Moments
     public void inviteShowsCodeAndShares() {
-        signIn(1);
-        Hawk.put("user", new Gson().fromJson(backend.store.userView(backend.store.user(1)), UserInfoBean.class));
+        signInCached(1);
         startHome();
         main.tabHost.setCurrentTab(3);
         waitFor(() -> main.findViewById(R.id.layout_invite_friend) != null);
         main.findViewById(R.id.layout_invite_friend).performClick();
-        AskFriendActivity a = open(main, AskFriendActivity.class);
+        AskFriendActivity a = follow(main, AskFriendActivity.class);
         TextView content = a.findViewById(R.id.tv_content);
         waitFor(() -> content.getText().toString().startsWith("我是学员小张，"));
-        assertEquals("学员小张", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("学员小张", text(a, R.id.tv_name));
         assertTrue(((ImageView) a.findViewById(R.id.img_code)).getDrawable() instanceof BitmapDrawable);
         a.findViewById(R.id.ll_save).performClick();
         assertEquals("保存成功", lastToast());

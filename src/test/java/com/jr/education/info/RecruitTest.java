@@ -21,7 +21,6 @@ import com.jr.education.utils.config.IntentConfig;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -38,11 +37,11 @@ public class RecruitTest extends HomeAppTest {
     @Test // J66: sort, keyword, industry and salary filters, then a job
     public void jobsAreSortedSearchedAndFiltered() {
         clickItem(startHome().findViewById(R.id.recyclerView_jingang), 1);
-        RecruitHomeActivity a = open(main, RecruitHomeActivity.class);
+        RecruitHomeActivity a = follow(main, RecruitHomeActivity.class);
         RecyclerView list = a.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        click(a, R.id.ll_comprehensive);
-        click(a, R.id.tv_comprehensive_screen3);
+        clickWhenShown(a, R.id.ll_comprehensive);
+        clickWhenShown(a, R.id.tv_comprehensive_screen3);
         waitFor(() -> "会计助理".equals(job(list, 0)));
         EditText search = a.findViewById(R.id.et_search);
         search.setText("施工");
@@ -51,16 +50,16 @@ public class RecruitTest extends HomeAppTest {
         clickItem(list, 0);
         assertEquals("1", started(a, RecruitDetaislActivity.class).getStringExtra(IntentConfig.INTENT_ID));
 
-        click(a, R.id.ll_industry);
+        clickWhenShown(a, R.id.ll_industry);
         clickItem(a.findViewById(R.id.recyclerview_industry), 1);          // 财务会计
-        click(a, R.id.tv_industry_sure);
+        clickWhenShown(a, R.id.tv_industry_sure);
         waitFor(() -> list.getAdapter().getItemCount() == 0);
-        click(a, R.id.ll_industry);                                        // reopening clears the choice
-        click(a, R.id.tv_industry_sure);
+        clickWhenShown(a, R.id.ll_industry);                                        // reopening clears the choice
+        clickWhenShown(a, R.id.tv_industry_sure);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        click(a, R.id.ll_more);
+        clickWhenShown(a, R.id.ll_more);
         clickItem(a.findViewById(R.id.recyclerview_price), 1);             // 5-7K
-        click(a, R.id.tv_more_sure);
+        clickWhenShown(a, R.id.tv_more_sure);
         waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
@@ -68,10 +67,9 @@ public class RecruitTest extends HomeAppTest {
     public void jobDetailSendsAResumeWithAName() {
         signIn(1);
         Hawk.put("user", new UserInfoBean());
-        RecruitDetaislActivity a = Robolectric.buildActivity(RecruitDetaislActivity.class,
-                new Intent().putExtra(IntentConfig.INTENT_ID, "1")).setup().get();
-        waitFor(() -> "施工员".equals(((TextView) a.findViewById(R.id.tv_name)).getText().toString()));
-        assertEquals("6-8K", ((TextView) a.findViewById(R.id.tv_price)).getText().toString());
+        RecruitDetaislActivity a = open(RecruitDetaislActivity.class, new Intent().putExtra(IntentConfig.INTENT_ID, "1"));
+        waitFor(() -> "施工员".equals(text(a, R.id.tv_name)));
+        assertEquals("6-8K", text(a, R.id.tv_price));
         a.findViewById(R.id.tv_start).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("138****0001", ((TextView) dialog.findViewById(R.id.tv_phone)).getText().toString());
@@ -89,9 +87,8 @@ public class RecruitTest extends HomeAppTest {
 
     @Test // rule: a guest is sent to log in before sending a résumé
     public void guestIsSentToLogIn() {
-        RecruitDetaislActivity a = Robolectric.buildActivity(RecruitDetaislActivity.class,
-                new Intent().putExtra(IntentConfig.INTENT_ID, "2")).setup().get();
-        waitFor(() -> "会计助理".equals(((TextView) a.findViewById(R.id.tv_name)).getText().toString()));
+        RecruitDetaislActivity a = open(RecruitDetaislActivity.class, new Intent().putExtra(IntentConfig.INTENT_ID, "2"));
+        waitFor(() -> "会计助理".equals(text(a, R.id.tv_name)));
         a.findViewById(R.id.tv_start).performClick();
         started(a, LoginActivity.class);
         assertTrue(backend.store.list("resumes").isEmpty());
@@ -105,7 +102,8 @@ public class RecruitTest extends HomeAppTest {
         return backend.store.list("resumes").get(0);
     }
 
-    private static void click(RecruitHomeActivity a, int id) {
+    /** Taps the view once it shows. */
+    private static void clickWhenShown(RecruitHomeActivity a, int id) {
         View v = a.findViewById(id);
         waitFor(() -> v.isShown());
         v.performClick();

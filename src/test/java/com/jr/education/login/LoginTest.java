@@ -3,10 +3,8 @@ package com.jr.education.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,16 +30,9 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.Store;
 
@@ -53,36 +44,30 @@ import static org.junit.Assert.assertTrue;
 public class LoginTest extends AppTest {
 
     private static final String NEW_PHONE = "13900000009";
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) c.destroy(); // their EventBus subscriptions go with them
-    }
 
     @Test
     public void j06_smsCodeLogsInANewUser() {
-        LoginActivity login = open(LoginActivity.class, null);
+        LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_phone, NEW_PHONE);
-        tap(login, R.id.tv_policy);
-        tap(login, R.id.tv_code);
-        CheckCodeActivity check = next(login, CheckCodeActivity.class);
+        click(login, R.id.tv_policy);
+        click(login, R.id.tv_code);
+        CheckCodeActivity check = follow(login, CheckCodeActivity.class);
         assertEquals("已发送至 139****0009", text(check, R.id.tv_phone));
         enterCode(check, backend.lastCode(NEW_PHONE));
-        tap(check, R.id.tv_sure);
-        next(check, LoginQuestionFirstActivity.class);
+        click(check, R.id.tv_sure);
+        follow(check, LoginQuestionFirstActivity.class);
         assertEquals(Store.i(backend.store.userByPhone(NEW_PHONE), "id"), Store.i(backend.store.userByToken(SharedPrefUtil.get("token", "")), "id"));
     }
 
     @Test
     public void j07_passwordLoginFromTheStart() {
         SharedPrefUtil.put("rule", true);
-        LoginPwdActivity pwd = next(open(StartActivity.class, null), LoginPwdActivity.class);
+        LoginPwdActivity pwd = follow(open(StartActivity.class), LoginPwdActivity.class);
         type(pwd, R.id.editText_login_pwd_phone, "13800000001");
-        tap(pwd, R.id.textView_login_pwd_login);
+        click(pwd, R.id.textView_login_pwd_login);
         type(pwd, R.id.editText_login_pwd, "123456");
-        tap(pwd, R.id.textView_login_pwd_check);
-        tap(pwd, R.id.textView_login_pwd_sure);
+        click(pwd, R.id.textView_login_pwd_check);
+        click(pwd, R.id.textView_login_pwd_sure);
         waitForStarted(pwd, MainActivity.class);
         assertEquals(1, Store.i(backend.store.userByToken(SharedPrefUtil.get("token", "")), "id"));
         assertTrue(SharedPrefUtil.get("isLogin", false));
@@ -90,42 +75,42 @@ public class LoginTest extends AppTest {
 
     @Test
     public void j08_weChatLoginBindsAPhoneThenLogsIn() {
-        LoginPwdActivity login = open(LoginPwdActivity.class, null);
-        tap(login, R.id.textView_login_pwd_check);
-        tap(login, R.id.textView_login_wei);
+        LoginPwdActivity login = open(LoginPwdActivity.class);
+        click(login, R.id.textView_login_pwd_check);
+        click(login, R.id.textView_login_wei);
         assertEquals("您手机尚未安装微信，请安装后再登录", lastToast()); // no WeChat under Robolectric: its answer comes below
         weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
         waitFor(() -> "取消登录".equals(lastToast()));
         weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-new-openid");
-        BindPhoneActivity bind = next(login, BindPhoneActivity.class);
+        BindPhoneActivity bind = follow(login, BindPhoneActivity.class);
         assertEquals("wx-new-openid", bind.getIntent().getStringExtra(IntentConfig.INTENT_DATA));
         type(bind, R.id.editText_bind_phone_phone, NEW_PHONE);
-        tap(bind, R.id.imageView_bind_phone_send_code);
+        click(bind, R.id.imageView_bind_phone_send_code);
         waitFor(() -> backend.lastCode(NEW_PHONE) != null);
         type(bind, R.id.editText_bind_phone_vercode, backend.lastCode(NEW_PHONE));
-        tap(bind, R.id.textView_bind_phone_sure);
-        next(bind, LoginQuestionFirstActivity.class);
+        click(bind, R.id.textView_bind_phone_sure);
+        follow(bind, LoginQuestionFirstActivity.class);
         assertEquals("wx-new-openid", Store.s(backend.store.userByPhone(NEW_PHONE), "openId"));
         weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-new-openid"); // the bound openId now logs in by itself
-        next(login, LoginQuestionFirstActivity.class);
+        follow(login, LoginQuestionFirstActivity.class);
         assertTrue(login.isFinishing());
     }
 
     @Test
     public void j10_forgottenPasswordIsReset() {
-        LoginPwdActivity pwd = open(LoginPwdActivity.class, null);
+        LoginPwdActivity pwd = open(LoginPwdActivity.class);
         type(pwd, R.id.editText_login_pwd_phone, "13800000001");
-        tap(pwd, R.id.textView_login_pwd_forget);
-        SetPwdVerCodeActivity ver = next(pwd, SetPwdVerCodeActivity.class);
-        tap(ver, R.id.imageView_setpwd_ver_code_send_code);
+        click(pwd, R.id.textView_login_pwd_forget);
+        SetPwdVerCodeActivity ver = follow(pwd, SetPwdVerCodeActivity.class);
+        click(ver, R.id.imageView_setpwd_ver_code_send_code);
         waitFor(() -> backend.lastCode("13800000001") != null);
         type(ver, R.id.editText_setpwd_ver_code_vercode, backend.lastCode("13800000001"));
-        tap(ver, R.id.textView_setpwd_ver_code_sure);
-        SetPwdActivity set = next(ver, SetPwdActivity.class);
+        click(ver, R.id.textView_setpwd_ver_code_sure);
+        SetPwdActivity set = follow(ver, SetPwdActivity.class);
         type(set, R.id.editText_set_pwd, "654321");
         type(set, R.id.editText_set_pwd_two, "654321");
-        tap(set, R.id.textView_set_pwd_sure);
-        next(set, LoginActivity.class);
+        click(set, R.id.textView_set_pwd_sure);
+        follow(set, LoginActivity.class);
         assertEquals("654321", Store.s(backend.store.user(1), "password"));
         assertFalse(SharedPrefUtil.get("isLogin", true));
     }
@@ -133,15 +118,15 @@ public class LoginTest extends AppTest {
     @Test
     public void j11_questionnaireIsSavedThenMain() {
         signIn(2);
-        LoginQuestionFirstActivity first = open(LoginQuestionFirstActivity.class, null);
+        LoginQuestionFirstActivity first = open(LoginQuestionFirstActivity.class);
         pick(first, 1);
-        tap(first, R.id.ll_next);
-        LoginQuestionThirdActivity third = next(first, LoginQuestionThirdActivity.class);
+        click(first, R.id.ll_next);
+        LoginQuestionThirdActivity third = follow(first, LoginQuestionThirdActivity.class);
         pick(third, 2);
-        tap(third, R.id.ll_next);
-        LoginQuestionFourthActivity fourth = next(third, LoginQuestionFourthActivity.class);
+        click(third, R.id.ll_next);
+        LoginQuestionFourthActivity fourth = follow(third, LoginQuestionFourthActivity.class);
         pick(fourth, 0);
-        tap(fourth, R.id.ll_next);
+        click(fourth, R.id.ll_next);
         waitForStarted(fourth, MainActivity.class);
         JsonObject user = backend.store.user(2);
         assertEquals("财务会计", Store.s(user, "employmentDirection"));
@@ -155,33 +140,33 @@ public class LoginTest extends AppTest {
     public void j12_aLostSessionLeadsToTheLoginScreen() {
         signIn(2);
         backend.store.dropSessions(2);
-        waitForStarted(open(LoginQuestionFirstActivity.class, null), LoginActivity.class);
+        waitForStarted(open(LoginQuestionFirstActivity.class), LoginActivity.class);
         assertFalse(SharedPrefUtil.get("isLogin", true));
     }
 
     @Test
     public void loginChecksPhoneAgreementAndCode() {
-        LoginActivity login = open(LoginActivity.class, null);
-        tap(login, R.id.tv_code);
+        LoginActivity login = open(LoginActivity.class);
+        click(login, R.id.tv_code);
         assertEquals("请先勾选使用条款和隐私政策", lastToast());
-        tap(login, R.id.tv_policy);
-        tap(login, R.id.tv_code);
+        click(login, R.id.tv_policy);
+        click(login, R.id.tv_code);
         assertEquals("请输入手机号", lastToast());
         type(login, R.id.et_phone, "1380000");
-        tap(login, R.id.tv_code);
+        click(login, R.id.tv_code);
         assertEquals("请输入正确手机号", lastToast());
 
-        LoginPwdActivity pwd = open(LoginPwdActivity.class, null);
+        LoginPwdActivity pwd = open(LoginPwdActivity.class);
         type(pwd, R.id.editText_login_pwd_phone, "13800000001");
         type(pwd, R.id.editText_login_pwd_vercode, "0000");
-        tap(pwd, R.id.textView_login_pwd_sure);
+        click(pwd, R.id.textView_login_pwd_sure);
         assertEquals("请同意服务条款", lastToast());
-        tap(pwd, R.id.textView_login_pwd_check);
-        tap(pwd, R.id.textView_login_pwd_sure);
+        click(pwd, R.id.textView_login_pwd_check);
+        click(pwd, R.id.textView_login_pwd_sure);
         waitFor(() -> "验证码错误".equals(lastToast()));
-        tap(pwd, R.id.textView_login_pwd_login);
+        click(pwd, R.id.textView_login_pwd_login);
         type(pwd, R.id.editText_login_pwd, "12345");
-        tap(pwd, R.id.textView_login_pwd_sure);
+        click(pwd, R.id.textView_login_pwd_sure);
         assertEquals("请输入6-16位密码", lastToast());
         assertFalse(SharedPrefUtil.get("isLogin", false));
     }
@@ -191,11 +176,11 @@ public class LoginTest extends AppTest {
         SetPwdActivity set = open(SetPwdActivity.class, new Intent().putExtra("phone", "13800000001"));
         type(set, R.id.editText_set_pwd, "12345");
         type(set, R.id.editText_set_pwd_two, "12345");
-        tap(set, R.id.textView_set_pwd_sure);
+        click(set, R.id.textView_set_pwd_sure);
         assertEquals("请设置6-16位新密码", lastToast());
         type(set, R.id.editText_set_pwd, "654321");
         type(set, R.id.editText_set_pwd_two, "654320");
-        tap(set, R.id.textView_set_pwd_sure);
+        click(set, R.id.textView_set_pwd_sure);
         assertEquals("两次输入的密码不一致，请重新输入", lastToast());
         assertEquals("123456", Store.s(backend.store.user(1), "password"));
     }
@@ -214,32 +199,6 @@ public class LoginTest extends AppTest {
                 .putExtra(ConstantsAPI.APP_PACKAGE, pkg)
                 .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, pkg));
         open(WXEntryActivity.class, answer);
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    /** Waits until from starts the screen, and opens it from that intent. */
-    private <T extends Activity> T next(Activity from, Class<T> screen) {
-        waitForStarted(from, screen);
-        return open(screen, Shadows.shadowOf(from).getNextStartedActivity());
-    }
-
-    /** Taps a view after the base activity's double-tap guard (500 ms) has passed. */
-    private static void tap(Activity a, int id) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        a.findViewById(id).performClick();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void enterCode(Activity a, String code) {

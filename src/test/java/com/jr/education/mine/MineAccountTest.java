@@ -2,7 +2,6 @@ package com.jr.education.mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,8 +29,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -48,16 +45,15 @@ public class MineAccountTest extends MineTestBase {
         signInCached(1);
         JsonObject user = backend.store.user(1);
         AccountSafeActivity safe = open(AccountSafeActivity.class);
-        assertEquals("138****0001", ((TextView) safe.findViewById(R.id.textView_account_safe_phone)).getText().toString());
+        assertEquals("138****0001", text(safe, R.id.textView_account_safe_phone));
         safe.findViewById(R.id.textView_account_safe_phone).performClick();
-        BindedPhoneActivity bound = open(BindedPhoneActivity.class, next(safe, BindedPhoneActivity.class));
+        BindedPhoneActivity bound = follow(safe, BindedPhoneActivity.class);
         bound.findViewById(R.id.textView_binded_phone_change).performClick();
-        UpdatePhoneActivity update = open(UpdatePhoneActivity.class, next(bound, UpdatePhoneActivity.class));
+        UpdatePhoneActivity update = follow(bound, UpdatePhoneActivity.class);
         ((EditText) update.findViewById(R.id.et_phone)).setText("13900000009");
         update.findViewById(R.id.tv_code).performClick();
-        waitForStarted(update, CheckUpdataCodeActivity.class);
 
-        CheckUpdataCodeActivity check = open(CheckUpdataCodeActivity.class, next(update, CheckUpdataCodeActivity.class));
+        CheckUpdataCodeActivity check = follow(update, CheckUpdataCodeActivity.class);
         typeCode(check, backend.lastCode("13900000009"));
         check.findViewById(R.id.tv_sure).performClick();
         waitForStarted(check, AccountSafeActivity.class);
@@ -84,9 +80,9 @@ public class MineAccountTest extends MineTestBase {
     public void passwordRowOpensCodeScreenToChangeIt() {
         signInCached(1);
         AccountSafeActivity safe = open(AccountSafeActivity.class);
-        assertEquals("修改密码", ((TextView) safe.findViewById(R.id.textView_account_safe_password_text)).getText().toString());
+        assertEquals("修改密码", text(safe, R.id.textView_account_safe_password_text));
         safe.findViewById(R.id.layout_account_safe_password).performClick();
-        Intent intent = next(safe, SetPwdVerCodeActivity.class);
+        Intent intent = started(safe, SetPwdVerCodeActivity.class);
         assertEquals(1, intent.getIntExtra(IntentConfig.INTENT_DATA, 0));
         assertEquals("13800000001", intent.getStringExtra("phone"));
     }
@@ -102,8 +98,7 @@ public class MineAccountTest extends MineTestBase {
         waitFor(() -> Store.s(user, "openId").isEmpty() && "绑定".equals(wei.getText().toString()));
         assertEquals("", ((UserInfoBean) Hawk.get("user")).openId);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        wei.performClick();
+        click(wei);
         assertEquals("您手机尚未安装微信，请安装后再登录", lastToast());
         // What WXEntryActivity posts when WeChat answers the authorisation with a code.
         EventBus.getDefault().post(new WXLoginEvent(1, "wx-code-9"));
@@ -115,19 +110,18 @@ public class MineAccountTest extends MineTestBase {
         signInCached(1);
         AccountSafeActivity safe = open(AccountSafeActivity.class);
         safe.findViewById(R.id.layout_account_writeoff).performClick();
-        AccountCloseWarnActivity warn = open(AccountCloseWarnActivity.class, next(safe, AccountCloseWarnActivity.class));
+        AccountCloseWarnActivity warn = follow(safe, AccountCloseWarnActivity.class);
         warn.findViewById(R.id.btn_next_step).performClick();
-        Intent verify = next(warn, SetPwdVerCodeActivity.class);
+        Intent verify = started(warn, SetPwdVerCodeActivity.class);
         assertEquals(3, verify.getIntExtra(IntentConfig.INTENT_DATA, 0));
         SetPwdVerCodeActivity code = open(SetPwdVerCodeActivity.class, verify);
         code.findViewById(R.id.imageView_setpwd_ver_code_send_code).performClick();
         waitFor(() -> backend.lastCode("13800000001") != null);
         ((EditText) code.findViewById(R.id.editText_setpwd_ver_code_vercode)).setText(backend.lastCode("13800000001"));
         code.findViewById(R.id.textView_setpwd_ver_code_sure).performClick();
-        waitForStarted(code, AccountCloseInfoActivity.class);
 
         // Coins and a bound WeChat: two accounts to settle, one after the other.
-        AccountCloseInfoActivity info = open(AccountCloseInfoActivity.class, next(code, AccountCloseInfoActivity.class));
+        AccountCloseInfoActivity info = follow(code, AccountCloseInfoActivity.class);
         info.findViewById(R.id.layout_balance_account).performClick();
         Intent balance = shadowOf(info).getNextStartedActivityForResult().intent;
         AccountCloseDetailsActivity details = open(AccountCloseDetailsActivity.class, balance);
@@ -140,7 +134,7 @@ public class MineAccountTest extends MineTestBase {
         details = open(AccountCloseDetailsActivity.class, relation);
         details.findViewById(R.id.btn_close_account).performClick();
 
-        AccountCloseUrgentActivity urgent = open(AccountCloseUrgentActivity.class, next(details, AccountCloseUrgentActivity.class));
+        AccountCloseUrgentActivity urgent = follow(details, AccountCloseUrgentActivity.class);
         urgent.findViewById(R.id.check_close_account_notice).performClick();
         urgent.findViewById(R.id.btn_close_affirm).performClick();
         assertEquals(View.VISIBLE, urgent.findViewById(R.id.layout_final_tips).getVisibility());
@@ -159,13 +153,6 @@ public class MineAccountTest extends MineTestBase {
         assertEquals("请同意学到注销须知", lastToast());
         assertEquals(View.GONE, urgent.findViewById(R.id.layout_final_tips).getVisibility());
         assertNotNull(backend.store.user(1));
-    }
-
-    /** The next screen this one started, checked to be the given one. */
-    private static Intent next(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static void typeCode(Activity check, String code) {

@@ -39,7 +39,7 @@ public class MineListsTest extends MineTestBase {
 
         row(rv, 1).findViewById(R.id.content).performClick();
         waitFor(() -> "read".equals(Store.s(first, "state")));
-        byText(a, "全部已读").performClick();
+        find(a, "全部已读").performClick();
         waitFor(() -> "read".equals(Store.s(newest, "state")));
         row(rv, 0).findViewById(R.id.right).performClick();
         waitFor(() -> count(rv) == 2);

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -19,8 +18,6 @@ import com.jr.education.bean.mine.UserInfoBean;
 import com.jr.education.ui.MainActivity;
 import com.jr.education.ui.mine.MessageListActivity;
 import com.jr.education.ui.mine.UserInfoActivity;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.hawk.Hawk;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,10 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Calendar;
 
 import backend.Store;
@@ -48,10 +42,10 @@ public class MineProfileTest extends MineTestBase {
         signIn(1);
         MainActivity main = open(MainActivity.class);
         main.tabHost.setCurrentTab(3);
-        waitFor(() -> byText(main, "学员小张") != null);
+        waitFor(() -> find(main, "学员小张") != null);
         View badge = main.findViewById(R.id.textView_mine_message_num);
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
-        assertEquals("50", ((TextView) main.findViewById(R.id.textView_mine_coin)).getText().toString());
+        assertEquals("50", text(main, R.id.textView_mine_coin));
         assertEquals("13800000001", ((UserInfoBean) Hawk.get("user")).phone);
         main.findViewById(R.id.layout_message_list).performClick();
         waitForStarted(main, MessageListActivity.class);
@@ -99,7 +93,7 @@ public class MineProfileTest extends MineTestBase {
     public void nicknameMustNotBeEmptyAndIsCutAt15() {
         JsonObject user = signIn(1);
         UserInfoActivity a = open(UserInfoActivity.class);
-        waitFor(() -> "学员小张".equals(((TextView) a.findViewById(R.id.textView_user_info_name)).getText().toString()));
+        waitFor(() -> "学员小张".equals(text(a, R.id.textView_user_info_name)));
         PopupWindow popup = openNamePopup(a);
         EditText edit = popup.getContentView().findViewById(R.id.edit_name);
         edit.setText("");
@@ -115,18 +109,5 @@ public class MineProfileTest extends MineTestBase {
     private static PopupWindow openNamePopup(Activity a) {
         a.findViewById(R.id.textView_user_info_name).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** A picker's result holding n pictures written to the app's files. */
-    static Intent picked(Activity a, int n) throws IOException {
-        ArrayList<LocalMedia> media = new ArrayList<>();
-        for (int k = 0; k < n; k++) {
-            File f = new File(a.getFilesDir(), "pic" + k + ".png");
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            media.add(new LocalMedia(f.getPath(), f.getPath()));
-        }
-        return new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, media);
     }
 }

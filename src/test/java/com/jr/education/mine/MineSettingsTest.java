@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 
 import backend.Store;
@@ -75,8 +73,7 @@ public class MineSettingsTest extends MineTestBase {
         waitFor(() -> "当前已经是最新版本".equals(lastToast()));
         backend.store.edition().addProperty("code", "1.0.9");
         backend.store.edition().addProperty("details", "修复已知问题");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        a.findViewById(R.id.textView_about_us_checkout_upgrade).performClick();
+        click(a, R.id.textView_about_us_checkout_upgrade);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("修复已知问题", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_upgrade_content)).getText().toString());
     }
@@ -108,7 +105,7 @@ public class MineSettingsTest extends MineTestBase {
         row(details.findViewById(R.id.recyclerView_adapter), 0).performClick();
         Intent show = shadowOf(details).getNextStartedActivity();
         ShowAssistantListPicActivity viewer = open(ShowAssistantListPicActivity.class, show);
-        assertEquals("1/2", ((TextView) viewer.findViewById(R.id.textView_show_assistant_list_pic)).getText().toString());
+        assertEquals("1/2", text(viewer, R.id.textView_show_assistant_list_pic));
     }
 
     @Test
@@ -138,6 +135,6 @@ public class MineSettingsTest extends MineTestBase {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.item_dialog_tv_picture).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, MineProfileTest.picked(a, n));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, picked(a, n));
     }
 }

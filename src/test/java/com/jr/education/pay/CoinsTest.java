@@ -11,7 +11,6 @@ import com.jr.education.ui.mine.UserInfoActivity;
 import com.jr.education.ui.mine.coin.GetCoinActivity;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,14 +20,13 @@ public class CoinsTest extends PayScreens {
 
     private static void goesTo(android.app.Activity from, int button, Class<?> screen) {
         click(from, button);
-        waitForStarted(from, screen);
-        Shadows.shadowOf(from).getNextStartedActivity();
+        started(from, screen);
     }
 
     @Test
     public void balanceAndHistory() {
         signIn(1);
-        CoinListActivity coins = open(CoinListActivity.class, null);
+        CoinListActivity coins = open(CoinListActivity.class);
         waitFor(() -> "50".equals(text(coins, R.id.textView_coin_num)));
         View first = row(coins, R.id.recyclerview, 1, 0);
         assertEquals("注册奖励", text(first, R.id.textView_coin_adapter_title));
@@ -40,7 +38,7 @@ public class CoinsTest extends PayScreens {
     @Test
     public void waysToEarn() {
         signIn(2);                                                     // profile not complete, nothing bought
-        GetCoinActivity earn = open(GetCoinActivity.class, null);
+        GetCoinActivity earn = open(GetCoinActivity.class);
         waitFor(() -> "完善个人信息 学到币+20".equals(text(earn, R.id.textView_get_coin_content)));
         assertEquals("购买课程 学到币+5", text(earn, R.id.text_integral));
         assertEquals("邀请好友 学到币+30", text(earn, R.id.invitation_integral));
@@ -53,7 +51,7 @@ public class CoinsTest extends PayScreens {
     @Test
     public void doneTasksAreMarked() {
         signIn(1);
-        GetCoinActivity earn = open(GetCoinActivity.class, null);
+        GetCoinActivity earn = open(GetCoinActivity.class);
         waitFor(() -> "已完善".equals(text(earn, R.id.textView_get_coin_go)));
         assertEquals("已购买", text(earn, R.id.buy_go));
         assertFalse(earn.findViewById(R.id.buy_go).isEnabled());

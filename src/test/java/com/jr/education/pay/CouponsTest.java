@@ -19,7 +19,7 @@ public class CouponsTest extends PayScreens {
     @Test
     public void myCouponsAndRedeemingACode() {
         signIn(1);
-        CouponListActivity coupons = open(CouponListActivity.class, null);
+        CouponListActivity coupons = open(CouponListActivity.class);
         row(coupons, R.id.recyclerview, 2, 0);                         // 全部: 新人券 and an expired one
         redeem(coupons, "XD2024", "兑换成功");
         row(coupons, R.id.recyclerview, 3, 0);                         // the list reloads with the new coupon
@@ -29,7 +29,7 @@ public class CouponsTest extends PayScreens {
     public void usedOrInvalidCodesAreRefused() {
         signIn(1);
         backend.store.where("couponCodes", "code", "XD2024").get(0).addProperty("usedBy", 2);
-        CouponListActivity coupons = open(CouponListActivity.class, null);
+        CouponListActivity coupons = open(CouponListActivity.class);
         redeem(coupons, "XD2024", "此优惠劵已被领取或兑换");
         redeem(coupons, "OLD2020", "此优惠劵已失效");
         redeem(coupons, "NOSUCH1", "没有此优惠劵");

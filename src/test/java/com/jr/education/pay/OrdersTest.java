@@ -11,7 +11,6 @@ import com.jr.education.utils.payUtils.payweixin.WeixinPay;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.Store;
@@ -29,16 +28,15 @@ public class OrdersTest extends PayScreens {
         signIn(1);
         JsonObject unpaid = backend.store.order("D202401010003");
         unpaid.addProperty("orderTime", Store.now());                  // ordered just now: 30 minutes to pay
-        OrderListActivity list = open(OrderListActivity.class, null);
+        OrderListActivity list = open(OrderListActivity.class);
         View first = row(list, R.id.recyclerview, 3, 0);
         assertEquals("未支付", text(first, R.id.textView_order_list_state));
         View paidTab = list.getSupportFragmentManager().getFragments().get(1).getView();
         waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) paidTab.findViewById(R.id.recyclerview)).getChildCount() == 2);
 
         click(first);
-        waitForStarted(list, OrderDetailActivity.class);
         ActivityController<OrderDetailActivity> detail = Robolectric.buildActivity(OrderDetailActivity.class,
-                Shadows.shadowOf(list).getNextStartedActivity()).setup();
+                started(list, OrderDetailActivity.class)).setup();
         waitFor(() -> text(detail.get(), R.id.textView_order_detail_count_down).startsWith("剩余支付时间 29:"));
         assertEquals("未支付", text(detail.get(), R.id.textView_order_detail_state));
         click(detail.get(), R.id.textView_order_detail_commit);
@@ -60,12 +58,11 @@ public class OrdersTest extends PayScreens {
     public void cancelledOrderCannotBePaid() {
         signIn(1);
         backend.store.order("D202401010003").addProperty("state", "cancel");
-        OrderListActivity list = open(OrderListActivity.class, null);
+        OrderListActivity list = open(OrderListActivity.class);
         View first = row(list, R.id.recyclerview, 3, 0);
         assertEquals("已取消", text(first, R.id.textView_order_list_state));
         click(first.findViewById(R.id.textView_order_list_buy));      // 重新购买: a new order
-        waitForStarted(list, PayActivity.class);
-        assertNull(Shadows.shadowOf(list).getNextStartedActivity().getStringExtra("orderNumber"));
+        assertNull(started(list, PayActivity.class).getStringExtra("orderNumber"));
 
         click(first);
         OrderDetailActivity detail = follow(list, OrderDetailActivity.class);

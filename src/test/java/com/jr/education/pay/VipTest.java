@@ -37,7 +37,7 @@ public class VipTest extends PayScreens {
     @Test
     public void openVipWithWeChat() {
         signIn(1);
-        OpenVipActivity vip = open(OpenVipActivity.class, null);
+        OpenVipActivity vip = open(OpenVipActivity.class);
         waitFor(() -> "当前未购买VIP".equals(text(vip, R.id.textView_open_vip_time)));
         click(vip, R.id.tv_pay);
         VIPPayActivity pay = follow(vip, VIPPayActivity.class);
@@ -61,7 +61,7 @@ public class VipTest extends PayScreens {
     public void vipHistoryCancelAndBuy() {
         signIn(1);
         JsonObject order = payWithWeChat(open(VIPPayActivity.class, new Intent().putExtra(IntentConfig.INTENT_DATA, "198")));
-        VIPHistoryActivity history = open(VIPHistoryActivity.class, null);
+        VIPHistoryActivity history = open(VIPHistoryActivity.class);
         View first = row(history, R.id.recyclerview, 1, 0);
         assertEquals("未支付", text(first, R.id.tv_status));
         click(first.findViewById(R.id.tv_buy));

@@ -3,13 +3,11 @@ package com.jr.education.player;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.player.alivcplayerexpand.util.database.DatabaseManager;
+import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadManager;
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.aliyun.vodplayerview.activity.AliyunPlayerSkinActivity;
@@ -26,10 +24,10 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
@@ -41,30 +39,14 @@ import static org.junit.Assert.assertTrue;
 /** Lesson player and offline video: J22, J30, J31 and the rules they rest on. */
 public class PlayerTest extends AppTest {
 
+    /** No downloads, and a fresh download manager: the cache screens never drop their listeners, so earlier tests' would answer. */
     @Before
-    public void noDownloads() {
+    public void noDownloads() throws ReflectiveOperationException {
         for (AliyunDownloadMediaInfo info : DatabaseManager.getInstance().selectAll()) DatabaseManager.getInstance().delete(info);
         Global.mDownloadMediaLists = null;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
-                View v = withText(((ViewGroup) root).getChildAt(k), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    private static void clickTab(Activity a, String title) {
-        waitFor(() -> withText(a.findViewById(R.id.magicIndicator), title) != null);
-        withText(a.findViewById(R.id.magicIndicator), title).performClick();
+        Field manager = AliyunDownloadManager.class.getDeclaredField("sInstance");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     /** Taps a lesson of a chapter in a catalog list (chapters with a nested lesson list). */
@@ -76,19 +58,14 @@ public class PlayerTest extends AppTest {
                 .findViewHolderForAdapterPosition(section).itemView.performClick();
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        waitForStarted(from, screen);
-        return Robolectric.buildActivity(screen, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
     private int minutesToday() {
         return backend.store.learnMinutes(1).getOrDefault(LocalDate.now().toString(), 0);
     }
 
     /** The download screen of course 1, its chapters loaded. */
-    private static CourseDownloadActivity openDownload() {
-        CourseDownloadActivity a = Robolectric.buildActivity(CourseDownloadActivity.class, new Intent().putExtra(IntentConfig.INTENT_ID, 1)
-                .putExtra("curriculumName", "建筑识图入门")).setup().get();
+    private CourseDownloadActivity openDownload() {
+        CourseDownloadActivity a = open(CourseDownloadActivity.class, new Intent().putExtra(IntentConfig.INTENT_ID, 1)
+                .putExtra("curriculumName", "建筑识图入门"));
         waitFor(() -> ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2);
         return a;
     }
@@ -105,7 +82,7 @@ public class PlayerTest extends AppTest {
     @Test
     public void learnsALesson() {
         signIn(1);
-        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra(IntentConfig.INTENT_ID, 1)).setup().get();
+        CourseDetailActivity detail = open(CourseDetailActivity.class, new Intent().putExtra(IntentConfig.INTENT_ID, 1));
         waitFor(() -> "建筑识图入门".equals(text(detail, R.id.tv_title)));
         int before = minutesToday();
         detail.findViewById(R.id.tv_buy).performClick();
@@ -141,7 +118,7 @@ public class PlayerTest extends AppTest {
     public void managesTheCache() {
         signIn(1);
         downloadAll(openDownload());
-        MyCacheActivity cache = Robolectric.buildActivity(MyCacheActivity.class).setup().get();
+        MyCacheActivity cache = open(MyCacheActivity.class);
         RecyclerView finished = cache.findViewById(R.id.recyclerview_finish);
         waitFor(() -> finished.getAdapter().getItemCount() == 1 && finished.findViewHolderForAdapterPosition(0) != null);
         finished.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -161,7 +138,7 @@ public class PlayerTest extends AppTest {
     @Test
     public void onlyBoughtOrTrialLessonsPlay() {
         signIn(2);
-        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra(IntentConfig.INTENT_ID, 1)).setup().get();
+        CourseDetailActivity detail = open(CourseDetailActivity.class, new Intent().putExtra(IntentConfig.INTENT_ID, 1));
         clickTab(detail, "目录");
         clickLesson(detail, R.id.recyclerview_catalog, 0, 1);
         waitFor(() -> ShadowToast.showedToast("领取或购买后才可观看"));

@@ -10,13 +10,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
 import com.gy.library.network.BaseResponse;
 import com.gy.library.util.SharedPrefUtil;
 import com.jr.education.App;
 import com.jr.education.AppTest;
 import com.jr.education.R;
-import com.jr.education.bean.mine.UserInfoBean;
 import com.jr.education.http.DefaultObservers;
 import com.jr.education.ui.MainActivity;
 import com.jr.education.ui.StartActivity;
@@ -24,10 +22,8 @@ import com.jr.education.ui.course.CourseDetailActivity;
 import com.jr.education.ui.login.LoginActivity;
 import com.jr.education.ui.login.LoginPwdActivity;
 import com.jr.education.utils.config.IntentConfig;
-import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,14 +40,9 @@ import static org.junit.Assert.assertTrue;
 
 public class StartTest extends AppTest {
 
-    private static Activity launch() {
+    private Activity launch() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.jr.education");
-        return Robolectric.buildActivity(StartActivity.class, intent).setup().get();
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        waitForStarted(from, screen);
-        return Robolectric.buildActivity(screen, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        return open(StartActivity.class, intent);
     }
 
     private static boolean shown(Activity activity, int id) {
@@ -98,7 +89,7 @@ public class StartTest extends AppTest {
         MainActivity main = signedInMain();
         waitFor(() -> shown(main, R.id.ll_rule));
         View panel = main.findViewById(R.id.ll_rule);
-        assertTrue(((TextView) panel.findViewById(R.id.tv_content)).getText().toString().contains("《平台隐私保护政策》"));
+        assertTrue(text(panel, R.id.tv_content).contains("《平台隐私保护政策》"));
         panel.findViewById(R.id.tv_agree).performClick();
         assertFalse(shown(main, R.id.ll_rule));
         assertEquals(2.0f, SharedPrefUtil.get("agreement_version", 0f), 0);
@@ -107,11 +98,11 @@ public class StartTest extends AppTest {
     // J04: opening a push notification about a course opens that course.
     @Test
     public void pushNotificationOpensCourse() {
-        Hawk.put("user", new Gson().fromJson(backend.store.userView(signIn(1)), UserInfoBean.class));
+        signInCached(1);
         Intent push = new Intent("com.jr.education.intent.OPEN_CLICK").setPackage("com.jr.education")
                 .putExtra("JMessageExtra", "{\"msg_id\":\"1\",\"n_title\":\"新课上线\",\"n_extras\":{\"jumpType\":\"courseDetails\",\"resource\":\"1\"}}");
         assertEquals(MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(push, 0).activityInfo.name);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        MainActivity main = open(MainActivity.class, push);
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra(IntentConfig.INTENT_ID, 0));
@@ -132,7 +123,7 @@ public class StartTest extends AppTest {
         Intent install = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.jr.education.fileprovider", install.getData().getAuthority());
-        assertEquals("下载完成", ((TextView) dialog.findViewById(R.id.textView_upgrade_download)).getText().toString());
+        waitFor(() -> "下载完成".equals(((TextView) dialog.findViewById(R.id.textView_upgrade_download)).getText().toString()));
         assertTrue(new File(android.os.Environment.getExternalStorageDirectory(), "xdzx.apk").length() > 0);
     }
 

@@ -1,12 +1,9 @@
 package com.jr.education.study;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,19 +20,13 @@ import com.jr.education.ui.study.UpdatePlanActivity;
 import com.jr.education.utils.config.IntentConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
-import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import backend.Store;
@@ -47,13 +38,6 @@ import static org.junit.Assert.assertTrue;
 /** J42–J45: the study tab (week figures, my courses, the plan, changing it, exams). */
 public class StudyTest extends AppTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) c.destroy();
-    }
-
     @Test
     public void j42_weekFiguresAndMyCoursesByTab() {
         signIn(1);
@@ -64,11 +48,11 @@ public class StudyTest extends AppTest {
         String minutes = String.valueOf(week);
         waitFor(() -> minutes.equals(text(study, R.id.tv_time)));
         RecyclerView courses = study.findViewById(R.id.recyclerview);
-        waitFor(() -> texts(courses).contains("会计基础免费课") && texts(courses).contains("建筑识图入门"));
+        waitFor(() -> shownTexts(courses).contains("会计基础免费课") && shownTexts(courses).contains("建筑识图入门"));
         click(study, "购买课程");
-        waitFor(() -> !texts(courses).contains("会计基础免费课"));
+        waitFor(() -> !shownTexts(courses).contains("会计基础免费课"));
         click(study, "免费好课");
-        waitFor(() -> !texts(courses).contains("建筑识图入门") && texts(courses).contains("会计基础免费课"));
+        waitFor(() -> !shownTexts(courses).contains("建筑识图入门") && shownTexts(courses).contains("会计基础免费课"));
         courses.getChildAt(0).performClick();
         Intent detail = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -87,11 +71,11 @@ public class StudyTest extends AppTest {
         backend.store.list("plans").add(unbought);
         View plan = planPage();
         RecyclerView today = plan.findViewById(R.id.recyclerview_today_study), days = plan.findViewById(R.id.recyclerview_calendar);
-        waitFor(() -> texts(today).contains("建筑识图入门") && texts(today).contains("1.2 线型与比例"));
+        waitFor(() -> shownTexts(today).contains("建筑识图入门") && shownTexts(today).contains("1.2 线型与比例"));
         assertEquals(7, days.getAdapter().getItemCount());
         assertEquals("学而时习之，不亦说乎", text(plan, R.id.tv_study_play_saying));
         RecyclerView planned = plan.findViewById(R.id.recycler_trophy);
-        waitFor(() -> texts(planned).contains("学习中 50%"));
+        waitFor(() -> shownTexts(planned).contains("学习中 50%"));
         // once both plans have ended, the day has nothing to study
         backend.store.list("plans").forEach(p -> p.addProperty("startDate", LocalDate.now().minusDays(60).toString()));
         days.getChildAt(LocalDate.now().getDayOfWeek().getValue() - 1).performClick();
@@ -110,11 +94,11 @@ public class StudyTest extends AppTest {
     public void j44_changeThePlannedDays() {
         signIn(1);
         planPage().findViewById(R.id.tv_update_plan).performClick();
-        UpdatePlanActivity update = next(main, UpdatePlanActivity.class);
+        UpdatePlanActivity update = follow(main, UpdatePlanActivity.class);
         RecyclerView list = update.findViewById(R.id.recycler_update_plan);
         waitFor(() -> list.getChildCount() > 0);
-        assertEquals("我的学习计划 | 2门课", ((TextView) update.findViewById(R.id.tv_plan_size)).getText().toString());
-        assertTrue(texts(list).contains("学到 | 1.2 线型与比例"));
+        assertEquals("我的学习计划 | 2门课", text(update, R.id.tv_plan_size));
+        assertTrue(shownTexts(list).contains("学到 | 1.2 线型与比例"));
         list.getChildAt(0).findViewById(R.id.btn_jia).performClick();
         click(update.getWindow().getDecorView(), "完成");
         waitFor(update::isFinishing);
@@ -132,7 +116,7 @@ public class StudyTest extends AppTest {
         waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.btn_jian).performClick();
         assertEquals("不能再减了", lastToast());
-        assertTrue(texts(list.getChildAt(0)).contains("1"));
+        assertTrue(shownTexts(list.getChildAt(0)).contains("1"));
         click(update.getWindow().getDecorView(), "完成");
         waitFor(update::isFinishing);
         assertEquals(1, Store.i(backend.store.byId("plans", 1), "planDay"));
@@ -144,7 +128,7 @@ public class StudyTest extends AppTest {
         for (int h = 1; h <= 3; h++) backend.store.setProgress(1, h, 100);
         View page = examPage();
         RecyclerView exams = page.findViewById(R.id.recyclerview);
-        waitFor(() -> texts(exams).contains("建筑识图结业考试"));
+        waitFor(() -> shownTexts(exams).contains("建筑识图结业考试"));
         exams.getChildAt(0).findViewById(R.id.apply_exam).performClick();
         waitFor(() -> "考试申请提交成功".equals(lastToast()));
         JsonObject applied = backend.store.where("userExams", "examId", 1).get(0);
@@ -155,7 +139,7 @@ public class StudyTest extends AppTest {
         // the review lets the user in: 前往考试 gives the link to copy
         applied.addProperty("state", 3);
         ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
-        waitFor(() -> texts(exams).contains("前往考试"));
+        waitFor(() -> shownTexts(exams).contains("前往考试"));
         exams.getChildAt(0).findViewById(R.id.apply_exam).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
@@ -168,7 +152,7 @@ public class StudyTest extends AppTest {
     public void aWaitingApplicationCannotBeSentAgainAndTooLittleStudyLeadsToTheCourse() {
         signIn(1);
         RecyclerView exams = examPage().findViewById(R.id.recyclerview);
-        waitFor(() -> texts(exams).contains("申请考试"));
+        waitFor(() -> shownTexts(exams).contains("申请考试"));
         exams.getChildAt(0).findViewById(R.id.apply_exam).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(backend.store.where("userExams", "examId", 1).isEmpty());
@@ -176,7 +160,7 @@ public class StudyTest extends AppTest {
         assertEquals(CourseDetailActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         for (int h = 1; h <= 3; h++) backend.store.setProgress(1, h, 100);
         exams.getChildAt(0).findViewById(R.id.apply_exam).performClick();
-        waitFor(() -> texts(exams).contains("等待审核"));
+        waitFor(() -> shownTexts(exams).contains("等待审核"));
         assertFalse(exams.getChildAt(0).findViewById(R.id.apply_exam).isClickable());
     }
 
@@ -186,14 +170,13 @@ public class StudyTest extends AppTest {
         studyTab();
         waitFor(() -> studyFragment().mBinding.viewPager1.getAdapter() != null);
         assertEquals(3, studyFragment().mBinding.viewPager1.getAdapter().getCount());
-        assertTrue(texts(studyFragment().mBinding.magicIndicator).contains("考试"));
+        assertTrue(shownTexts(studyFragment().mBinding.magicIndicator).contains("考试"));
         closeScreens();
-        opened.clear();
         signIn(2); // owns no course, so has no exam
         studyTab();
         waitFor(() -> studyFragment().mBinding.viewPager1.getAdapter() != null);
         assertEquals(2, studyFragment().mBinding.viewPager1.getAdapter().getCount());
-        assertFalse(texts(studyFragment().mBinding.magicIndicator).contains("考试"));
+        assertFalse(shownTexts(studyFragment().mBinding.magicIndicator).contains("考试"));
     }
 
     // ---- helpers ----
@@ -233,48 +216,5 @@ public class StudyTest extends AppTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f.getClass().getSimpleName().equals(new String[]{"StudyCenterFragment", "StudyPlanFragment", "ExamFragment"}[index])) return f;
         return null;
-    }
-
-    private <T extends Activity> T open(Class<T> screen) {
-        return open(screen, null);
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> screen) {
-        waitForStarted(from, screen);
-        return open(screen, Shadows.shadowOf(from).getNextStartedActivity());
-    }
-
-    /** Taps the view that shows this text (after the double-tap guard). */
-    private static void click(View root, String label) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View v = find(root, label);
-        if (v == null) throw new AssertionError("no " + label + " in " + texts(root));
-        v.performClick();
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), label);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

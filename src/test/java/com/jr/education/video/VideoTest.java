@@ -1,16 +1,13 @@
 package com.jr.education.video;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +24,6 @@ import com.jr.education.utils.config.IntentConfig;
 import com.jr.education.videolist.view.AliyunListPlayerView;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -46,22 +42,16 @@ import static org.junit.Assert.assertTrue;
 /** J46–J48: the quick-video tab (browse by industry, the recommended feed, search). */
 public class VideoTest extends AppTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private MainActivity main;
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) c.destroy();
-    }
 
     @Test
     public void j46_browseByIndustryAndPlayTheList() {
         signIn(1);
         View find = findPage();
         RecyclerView grid = find.findViewById(R.id.recyclerview);
-        waitFor(() -> texts(grid).contains("借贷记账法") && texts(grid).contains("三分钟看懂平面图"));
+        waitFor(() -> shownTexts(grid).contains("借贷记账法") && shownTexts(grid).contains("三分钟看懂平面图"));
         click(find, "财务会计");
-        waitFor(() -> texts(grid).equals(Arrays.asList("借贷记账法", "66人已收藏", "发票小知识", "8人已收藏")));
+        waitFor(() -> shownTexts(grid).equals(Arrays.asList("借贷记账法", "66人已收藏", "发票小知识", "8人已收藏")));
         grid.getChildAt(1).findViewById(R.id.ll_save).performClick();
         waitFor(() -> "收藏成功".equals(lastToast()));
         assertTrue(backend.store.isCollected(1, "quick", 4));
@@ -76,10 +66,10 @@ public class VideoTest extends AppTest {
         waitFor(() -> player.getRecyclerViewAdapter().getItemCount() == 3);
         assertEquals(0, player.getmCurrentPosition());
         View page = player.getRecyclerView().getLayoutManager().findViewByPosition(0);
-        assertEquals("借贷记账法", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("借贷记账法", text(page, R.id.tv_title));
         page.findViewById(R.id.ll_save).performClick();
         waitFor(() -> backend.store.isCollected(1, "quick", 3));
-        waitFor(() -> "67".equals(((TextView) page.findViewById(R.id.tv_save)).getText().toString()));
+        waitFor(() -> "67".equals(text(page, R.id.tv_save)));
         page.findViewById(R.id.cl_course).performClick();
         assertEquals(CourseDetailActivity.class.getName(), Shadows.shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
@@ -104,9 +94,9 @@ public class VideoTest extends AppTest {
         VideoSearchActivity search = searchScreen();
         search(search, "记");
         RecyclerView results = search.findViewById(R.id.recyclerview_video_search);
-        waitFor(() -> texts(results).equals(Arrays.asList("钢筋符号速记", "借贷记账法")));
+        waitFor(() -> shownTexts(results).equals(Arrays.asList("钢筋符号速记", "借贷记账法")));
         results.getChildAt(0).performClick();
-        VideoDetailActivity detail = next(search, VideoDetailActivity.class);
+        VideoDetailActivity detail = follow(search, VideoDetailActivity.class);
         assertEquals(2, detail.getIntent().getIntExtra(IntentConfig.INTENT_ID, 0));
         AliyunListPlayerView player = detail.findViewById(R.id.playerView);
         waitFor(() -> player.getRecyclerViewAdapter().getItemCount() == 1);
@@ -115,7 +105,7 @@ public class VideoTest extends AppTest {
 
     @Test
     public void anEmptySearchAsksForAName() {
-        VideoSearchActivity search = open(VideoSearchActivity.class, null);
+        VideoSearchActivity search = open(VideoSearchActivity.class);
         search(search, "  ");
         assertEquals("请输入视频名称", lastToast());
         assertEquals(View.VISIBLE, search.findViewById(R.id.layout_video_record_empty).getVisibility());
@@ -136,7 +126,7 @@ public class VideoTest extends AppTest {
         assertEquals(12, kept.size());
         assertEquals(Arrays.asList("词5", "词13", "词12"), kept.subList(0, 3));
         assertFalse(kept.contains("词1"));
-        search = open(VideoSearchActivity.class, null);
+        search = open(VideoSearchActivity.class);
         click(search.getWindow().getDecorView(), "全部搜索记录");
         click(search.getWindow().getDecorView(), "清空全部搜索记录");
         assertEquals(View.VISIBLE, search.findViewById(R.id.layout_video_record_empty).getVisibility());
@@ -153,8 +143,7 @@ public class VideoTest extends AppTest {
         waitFor(() -> pages.getAdapter().getItemCount() == 15);
         assertNull(Shadows.shadowOf(main).peekNextStartedActivity());
         pages.smoothScrollToPosition(10);
-        waitForStarted(main, LoginActivity.class);
-        Shadows.shadowOf(main).getNextStartedActivity();
+        started(main, LoginActivity.class);
         click(videoFragmentView(), "发现");
         waitForStarted(main, LoginActivity.class);
     }
@@ -164,7 +153,7 @@ public class VideoTest extends AppTest {
     /** The app's main screen on the 快学 tab (it opens on 推荐). */
     private View videoFragmentView() {
         if (main == null) {
-            main = open(MainActivity.class, null);
+            main = open(MainActivity.class);
             main.tabHost.setCurrentTab(1);
         }
         waitFor(() -> page("VideoFragment") != null);
@@ -185,7 +174,7 @@ public class VideoTest extends AppTest {
 
     private VideoSearchActivity searchScreen() {
         videoFragmentView().findViewById(R.id.img_search).performClick();
-        return next(main, VideoSearchActivity.class);
+        return follow(main, VideoSearchActivity.class);
     }
 
     private Fragment page(String name) {
@@ -199,7 +188,7 @@ public class VideoTest extends AppTest {
 
     private static String titleAt(AliyunListPlayerView player, int position) {
         View page = player.getRecyclerView().getLayoutManager().findViewByPosition(position);
-        return page == null ? null : ((TextView) page.findViewById(R.id.tv_title)).getText().toString();
+        return page == null ? null : text(page, R.id.tv_title);
     }
 
     /** Types the words and presses the keyboard's search key. */
@@ -218,39 +207,5 @@ public class VideoTest extends AppTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 110, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 210, 0));
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> screen) {
-        waitForStarted(from, screen);
-        return open(screen, Shadows.shadowOf(from).getNextStartedActivity());
-    }
-
-    private static void click(View root, String label) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View v = find(root, label);
-        if (v == null) throw new AssertionError("no " + label + " in " + texts(root));
-        v.performClick();
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), label);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
     }
 }
