@@ -30,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,11 +97,21 @@ public class HomeTest extends HomeAppTest {
         started(main, LoginActivity.class);
         signIn(1);
         Hawk.put("user", new UserInfoBean());
+        // The zone loads its list twice as it opens (at start and after the banner): wait for both answers before sorting.
+        Backend.Route vipList = backend.routes.get("curriculum/queryVipCurriculum");
+        AtomicInteger answered = new AtomicInteger();
+        backend.route("curriculum/queryVipCurriculum", r -> {
+            Object data = vipList.handle(r);
+            answered.incrementAndGet();
+            return data;
+        });
         clickItem(areas, 2);
         HomeVIPActivity vip = follow(main, HomeVIPActivity.class);
         RecyclerView list = vip.findViewById(R.id.recyclerview);
         int count = backend.store.where("courses", "vipIsFree", "vipFree").size();
-        waitFor(() -> list.getAdapter().getItemCount() == count && ((Banner) vip.findViewById(R.id.banner)).getAdapter() != null);
+        waitFor(() -> answered.get() == 2 && list.getAdapter().getItemCount() == count && ((Banner) vip.findViewById(R.id.banner)).getAdapter() != null);
+        long settled = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() >= settled);
         vip.findViewById(R.id.ll_purchase).performClick();
         waitFor(() -> texts(list.getChildAt(0)).contains("财务软件线下体验课"));
         vip.findViewById(R.id.textView_mine_open_vip).performClick();
