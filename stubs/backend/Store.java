@@ -62,7 +62,6 @@ public class Store {
         if (d.has("settings")) settings = d.getAsJsonObject("settings");
         if (d.has("edition")) edition = d.getAsJsonObject("edition");
         if (d.has("dictionaries")) dictionaries = d.getAsJsonObject("dictionaries");
-        if (d.has("sessions")) for (Map.Entry<String, JsonElement> e : d.getAsJsonObject("sessions").entrySet()) sessions.put(e.getKey(), e.getValue().getAsInt());
         for (JsonObject u : list("users")) {   // learnDaysAgo: {"0": minutes today, "1": yesterday, ...}
             if (u.has("learnDaysAgo")) for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("learnDaysAgo").entrySet())
                 addLearnMinutes(i(u, "id"), LocalDate.now().minusDays(Integer.parseInt(e.getKey())).toString(), e.getValue().getAsInt());
