@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -24,19 +23,18 @@ public abstract class BaseFragment extends Fragment {
     protected RootView mRootView;
 
     /**
-     * Runs again each time the fragment gets a new view (a tab detached and attached again). A
-     * content view kept by the subclass still hangs in the old RootView, so it is taken out first.
+     * The view is made once, with the hooks; a tab detached and attached again gets the same view back,
+     * so what the hooks built (adapters on the fragment manager, loaded data) is kept.
      */
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mRootView != null) {
+            return mRootView;
+        }
         mRootView = new RootView(getContext());
         View content = inflaterContentView(inflater, container, savedInstanceState);
         if (content != null) {
-            ViewParent parent = content.getParent();
-            if (parent instanceof ViewGroup) {
-                ((ViewGroup) parent).removeView(content);
-            }
             mRootView.addContentView(content);
         }
         initData();

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.gy.library.network.BaseResponse;
 import com.gy.library.util.SharedPrefUtil;
@@ -66,18 +67,22 @@ public class StartTest extends AppTest {
         assertFalse(login.getIntent().getBooleanExtra("isHaveBackBtn", true));
     }
 
-    // J02: a logged-in start goes to the main screen, which loads the settings and each tab shows when tapped.
+    // J02: a logged-in start goes to the main screen, which loads the settings and each tab shows when tapped,
+    // again when it is returned to.
     @Test
     public void mainShellShowsEachTab() {
         MainActivity main = signedInMain();
         waitFor(() -> App.getInstance().getSettingBean() != null);
-        for (int i = 0; i < main.mainTabs.length; i++) {
+        for (int i : new int[]{0, 1, 2, 3, 0, 2, 1, 0, 3}) {
             main.tabHost.setCurrentTab(i);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Fragment tab = main.getSupportFragmentManager().findFragmentByTag(main.mainTabs[i].tag);
             assertTrue(main.mainTabs[i].name, tab != null && tab.isVisible() && tab.getView().isShown());
         }
         assertEquals(3, main.tabHost.getCurrentTab());
+        main.tabHost.setCurrentTab(0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ViewPager) main.findViewById(R.id.viewPager)).getAdapter().getCount() > 0);
         assertTrue(ShadowToast.showedToast("encrypt copy error : assets/encrypt not found"));
     }
 
