@@ -74,28 +74,11 @@ public class CourseRoutes {
             o.addProperty("payMoney", "0");
             o.addProperty("orderTime", Store.now());
             o.addProperty("finishTime", Store.now());
+            o.addProperty("name", r.str("name"));
+            o.addProperty("remark", r.str("remark"));
             PayRoutes.settle(st, u, c, r.str("couponsId"), o);   // coupon and balance must cover a price
             st.list("orders").add(o);
-            if (offline) {
-                JsonObject sign = new JsonObject();
-                sign.addProperty("id", st.newId());
-                sign.addProperty("userId", uid);
-                sign.addProperty("courseId", i(c, "id"));
-                sign.addProperty("orderNo", s(o, "orderNo"));
-                sign.addProperty("name", r.str("name"));
-                sign.addProperty("remark", r.str("remark") == null ? "" : r.str("remark"));
-                sign.addProperty("phone", s(u, "phone"));
-                sign.addProperty("state", "pay");
-                st.list("signUps").add(sign);
-            } else if (st.where("plans", "userId", uid).stream().noneMatch(p -> i(p, "courseId") == i(c, "id"))) {
-                JsonObject plan = new JsonObject();
-                plan.addProperty("id", st.newId());
-                plan.addProperty("userId", uid);
-                plan.addProperty("courseId", i(c, "id"));
-                plan.addProperty("planDay", 30);
-                plan.addProperty("startDate", LocalDate.now().toString());
-                st.list("plans").add(plan);
-            }
+            st.own(o, cost(st, c, u) > 0);
             r.msg = offline ? "报名成功" : "领取成功";
             return null;
         });

@@ -116,6 +116,7 @@ public class MineRoutes {
                 v.addProperty("detailAddress", s(c, "offlineDetailedAddress"));
                 v.addProperty("name", sign == null ? s(u, "username") : s(sign, "name"));
                 v.addProperty("phone", s(u, "phone"));
+                v.addProperty("remark", s(sign, "remark"));
                 v.addProperty("orderState", "payment".equals(s(o, "state")) ? "pay" : s(o, "state"));
                 out.add(0, v);
             }

@@ -54,6 +54,8 @@ public class PayRoutes {
             double score = "yes".equals(r.str("isBalance")) ? Math.min(balance(u), rest) : 0;
             if (rest - score <= 0) throw new ApiError(BAD_REQUEST, "优惠券和余额已足够支付，请直接领取");
             JsonObject o = newOrder(st, u, c, "notpay", payType);
+            o.addProperty("name", r.str("name"));
+            o.addProperty("remark", r.str("remark"));
             o.addProperty("couponMoney", coupon == null ? 0 : d(coupon, "money"));
             o.addProperty("score", score);
             o.addProperty("payMoney", round(rest - score));
@@ -168,7 +170,7 @@ public class PayRoutes {
 
     /**
      * order/payMoneyByOrderAndroid (CourseRoutes): the coupon and the balance must cover the price; uses both
-     * on the order, and credits the purchase reward for a priced course.
+     * on the order.
      */
     static void settle(Store st, JsonObject u, JsonObject c, String couponsId, JsonObject o) {
         double price = CourseRoutes.cost(st, c, u);
@@ -182,7 +184,6 @@ public class PayRoutes {
         o.addProperty("couponMoney", coupon == null ? 0 : d(coupon, "money"));
         o.addProperty("score", rest);
         spend(st, u, rest, "购买课程《" + s(c, "curriculumName") + "》", s(o, "orderNo"));
-        if (price > 0) spend(st, u, -i(st.settings(), "purchase"), "购买课程奖励", s(o, "orderNo"));
     }
 
     private static final DateTimeFormatter FMT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

@@ -161,13 +161,43 @@ public class Store {
 
     public JsonObject order(String orderNo) { return first(where("orders", "orderNo", orderNo)); }
 
-    /** For tests: what a billing service would do once a payment went through. */
+    /** For tests: what a billing service would do once a payment went through (the course becomes the user's). */
     public boolean markPaid(String orderNo) {
         JsonObject o = order(orderNo);
         if (o == null || !"notpay".equals(s(o, "state"))) return false;
         o.addProperty("state", "payment");
         o.addProperty("finishTime", now());
+        own(o, true);
         return true;
+    }
+
+    /**
+     * A paid order (claimed or bought) makes its course the user's: an offline course gets the sign-up with the
+     * order's name and remark, another one a study plan; a priced course earns the purchase reward.
+     */
+    void own(JsonObject o, boolean priced) {
+        int uid = i(o, "userId"), id = i(o, "courseId");
+        if ("offline".equals(s(o, "courseClassification"))) {
+            JsonObject sign = new JsonObject();
+            sign.addProperty("id", newId());
+            sign.addProperty("userId", uid);
+            sign.addProperty("courseId", id);
+            sign.addProperty("orderNo", s(o, "orderNo"));
+            sign.addProperty("name", s(o, "name"));
+            sign.addProperty("remark", s(o, "remark"));
+            sign.addProperty("phone", s(user(uid), "phone"));
+            sign.addProperty("state", "pay");
+            list("signUps").add(sign);
+        } else if (where("plans", "userId", uid).stream().noneMatch(p -> i(p, "courseId") == id)) {
+            JsonObject plan = new JsonObject();
+            plan.addProperty("id", newId());
+            plan.addProperty("userId", uid);
+            plan.addProperty("courseId", id);
+            plan.addProperty("planDay", 30);
+            plan.addProperty("startDate", LocalDate.now().toString());
+            list("plans").add(plan);
+        }
+        if (priced) PayRoutes.spend(this, user(uid), -i(settings, "purchase"), "购买课程奖励", s(o, "orderNo"));
     }
 
     public List<JsonObject> ownedCourses(int userId) {
@@ -304,7 +334,7 @@ public class Store {
         int coupons = 0;
         for (JsonObject c : where("coupons", "userId", id)) if ("unused".equals(s(c, "state")) && s(c, "endTime").compareTo(now()) > 0) coupons++;
         v.addProperty("couponsNumber", String.valueOf(coupons));
-        v.addProperty("money", String.valueOf(i(u, "money")));
+        v.addProperty("money", s(u, "money"));
         v.addProperty("isHavePassword", s(u, "password").isEmpty() ? "no" : "yes");
         boolean paid = false;
         for (JsonObject o : where("orders", "userId", id)) paid |= "payment".equals(s(o, "state"));

@@ -4,12 +4,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.jr.education.R;
+import com.jr.education.adapter.mine.EnrollListAdapter;
+import com.jr.education.bean.mine.ApplyBean;
 import com.jr.education.ui.course.AdmissionNoticeActivity;
 import com.jr.education.ui.course.CouponSelectionActivity;
 import com.jr.education.ui.course.CourseSeriesDetailActivity;
 import com.jr.education.ui.course.PayActivity;
+import com.jr.education.ui.mine.CoinListActivity;
+import com.jr.education.ui.mine.EnrollListActivity;
+import com.jr.education.ui.study.UpdatePlanActivity;
 import com.jr.education.utils.config.IntentConfig;
 import com.jr.education.utils.payUtils.payweixin.WeixinPay;
 
@@ -24,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J33 buy a course, J34 pick or redeem a coupon at checkout, J35 the admission notice. */
+/** J33 buy a course, J34 pick or redeem a coupon at checkout, J35 the admission notice, J25 a paid offline sign-up. */
 public class CheckoutTest extends PayScreens {
 
     /** PayActivity as the course screens start it, once the order info has loaded. */
@@ -66,6 +73,29 @@ public class CheckoutTest extends PayScreens {
         assertEquals("一级建造师系列课", notice.getStringExtra(IntentConfig.INTENT_TITLE));
         assertTrue(pay.isFinishing());
         assertTrue(backend.store.isBought(1, 4));
+        assertEquals("5.0", s(backend.store.user(1), "money"));         // the purchase reward
+        UpdatePlanActivity plans = open(UpdatePlanActivity.class);       // and the course joins the study plan
+        waitFor(() -> "我的学习计划 | 3门课".equals(text(plans, R.id.tv_plan_size)));
+    }
+
+    @Test
+    public void paidOfflineSignUpKeepsNameAndRemark() {
+        signIn(1);
+        WeixinPay.callBack = null;
+        PayActivity pay = open(PayActivity.class, new Intent(RuntimeEnvironment.getApplication(), PayActivity.class) // as the sign-up form starts it
+                .putExtra(IntentConfig.INTENT_ID, 3).putExtra("isCurriculumSeries", "no").putExtra(IntentConfig.INTENT_TYPE, "offline")
+                .putExtra("name", "王大力").putExtra("remark", "需要发票"));
+        waitFor(() -> !text(pay, R.id.tv_course_price).isEmpty());
+        click(pay, R.id.ll_wx);
+        click(pay, R.id.tv_pay);
+        waitFor(() -> WeixinPay.callBack != null);
+        weChatAnswers(0);
+        assertTrue(backend.store.markPaid(s(lastOrder(), "orderNo")));
+        EnrollListActivity enroll = open(EnrollListActivity.class);     // 我的报名
+        row(enroll, R.id.recyclerview, 1, 0);
+        ApplyBean sign = ((EnrollListAdapter) ((RecyclerView) enroll.findViewById(R.id.recyclerview)).getAdapter()).getItem(0);
+        assertEquals("王大力", sign.name);
+        assertEquals("需要发票", sign.remark);
     }
 
     @Test
@@ -82,6 +112,9 @@ public class CheckoutTest extends PayScreens {
         assertTrue(backend.store.isBought(1, 5));
         assertEquals("payment", s(lastOrder(), "state"));
         assertEquals("5.1", s(backend.store.user(1), "money"));         // 50 - 49.90 + 5 purchase reward
+        assertEquals("-5.1", text(checkout(4), R.id.tv_balance));        // the balance that the checkout offers
+        CoinListActivity coins = open(CoinListActivity.class);           // is the one 我的学到币 shows
+        waitFor(() -> "5.1".equals(text(coins, R.id.textView_coin_num)));
     }
 
     @Test

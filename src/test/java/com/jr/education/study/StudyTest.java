@@ -14,6 +14,7 @@ import com.jr.education.AppTest;
 import com.jr.education.R;
 import com.jr.education.ui.MainActivity;
 import com.jr.education.ui.course.CourseDetailActivity;
+import com.jr.education.ui.course.CourseSeriesDetailActivity;
 import com.jr.education.ui.course.PayActivity;
 import com.jr.education.ui.study.StudyFragment;
 import com.jr.education.ui.study.UpdatePlanActivity;
@@ -65,7 +66,7 @@ public class StudyTest extends AppTest {
         JsonObject unbought = new JsonObject();
         unbought.addProperty("id", 9);
         unbought.addProperty("userId", 1);
-        unbought.addProperty("courseId", 5);
+        unbought.addProperty("courseId", 4); // the series course, not bought yet
         unbought.addProperty("planDay", 5);
         unbought.addProperty("startDate", LocalDate.now().toString());
         backend.store.list("plans").add(unbought);
@@ -84,10 +85,18 @@ public class StudyTest extends AppTest {
         Intent detail = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra(IntentConfig.INTENT_ID, 0));
-        planned.getChildAt(2).performClick(); // not bought yet: to the checkout
+        planned.getChildAt(2).performClick(); // not bought yet: to the checkout, as a series
         Intent pay = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(5, pay.getIntExtra(IntentConfig.INTENT_ID, 0));
+        assertEquals(4, pay.getIntExtra(IntentConfig.INTENT_ID, 0));
+        assertEquals("yes", pay.getStringExtra("isCurriculumSeries"));
+        // once its order is paid, the series course opens its series screen
+        assertTrue(backend.store.markPaid("D202401010003"));
+        closeScreens();
+        RecyclerView again = planPage().findViewById(R.id.recycler_trophy);
+        waitFor(() -> again.getChildCount() == 3);
+        again.getChildAt(2).performClick();
+        assertEquals(CourseSeriesDetailActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

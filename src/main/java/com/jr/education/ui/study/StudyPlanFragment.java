@@ -120,7 +120,7 @@ public class StudyPlanFragment extends BaseFragment {
             // Bought courses open a detail page with their id. Unbought ones open PayActivity with
             // their id, isCurriculumSeries "yes"/"no" and type "online".
             if ("yes".equals(curriculumList.get(position).isBuy)) {
-                if ("curriculumType".equals(curriculumList.get(position).curriculumType)) {
+                if ("seriesCurriculum".equals(curriculumList.get(position).curriculumType)) {
                     intent = new Intent(getContext(), CourseSeriesDetailActivity.class);
                 } else {
                     intent = new Intent(getContext(), CourseDetailActivity.class);
@@ -128,7 +128,7 @@ public class StudyPlanFragment extends BaseFragment {
                 intent.putExtra(IntentConfig.INTENT_ID, curriculumList.get(position).id);
             } else {
                 intent = new Intent(getContext(), PayActivity.class);
-                if ("curriculumType".equals(curriculumList.get(position).curriculumType)) {
+                if ("seriesCurriculum".equals(curriculumList.get(position).curriculumType)) {
                     intent.putExtra("isCurriculumSeries", "yes");
                 } else {
                     intent.putExtra("isCurriculumSeries", "no");
