@@ -35,6 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class HomeTest extends HomeAppTest {
@@ -114,6 +115,7 @@ public class HomeTest extends HomeAppTest {
         waitFor(() -> System.currentTimeMillis() >= settled);
         vip.findViewById(R.id.ll_purchase).performClick();
         waitFor(() -> texts(list.getChildAt(0)).contains("财务软件线下体验课"));
+        assertFalse(list.getChildAt(0).findViewById(R.id.textView_vip_price).isShown());
         vip.findViewById(R.id.textView_mine_open_vip).performClick();
         started(vip, OpenVipActivity.class);
     }

@@ -60,6 +60,7 @@ public class StartTest extends AppTest {
     public void firstStartAsksConsentThenOpensLogin() {
         Activity start = launch();
         assertTrue(shown(start, R.id.ll_rule));
+        assertEquals("V1.0.8", ((TextView) start.findViewById(R.id.textView_start_version)).getText().toString());
         start.findViewById(R.id.tv_agree).performClick();
         assertTrue(SharedPrefUtil.get("rule", false));
         LoginPwdActivity login = follow(start, LoginPwdActivity.class);
