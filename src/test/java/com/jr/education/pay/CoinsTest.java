@@ -42,7 +42,7 @@ public class CoinsTest extends PayScreens {
         waitFor(() -> "完善个人信息 学到币+20".equals(text(earn, R.id.textView_get_coin_content)));
         assertEquals("购买课程 学到币+5", text(earn, R.id.text_integral));
         assertEquals("邀请好友 学到币+30", text(earn, R.id.invitation_integral));
-        settle();
+        waitFor(() -> earn.findViewById(R.id.buy_go).hasOnClickListeners());   // the user's task states have arrived
         goesTo(earn, R.id.textView_get_coin_go, UserInfoActivity.class);
         goesTo(earn, R.id.buy_go, MainActivity.class);
         goesTo(earn, R.id.invitation_go, AskFriendActivity.class);

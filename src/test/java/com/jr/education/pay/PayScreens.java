@@ -18,14 +18,8 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** What the payment tests share: waiting for replies, list rows, the last order, and WeChat's pay answer. */
+/** What the payment tests share: list rows, the last order, and WeChat's pay answer. */
 public abstract class PayScreens extends AppTest {
-
-    /** Lets the replies in flight arrive. */
-    protected static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
 
     /** Waits until the list shows n rows and returns row i's view. */
     protected static View row(Activity a, int listId, int n, int i) {

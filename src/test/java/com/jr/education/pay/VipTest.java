@@ -38,7 +38,8 @@ public class VipTest extends PayScreens {
     public void openVipWithWeChat() {
         signIn(1);
         OpenVipActivity vip = open(OpenVipActivity.class);
-        waitFor(() -> "当前未购买VIP".equals(text(vip, R.id.textView_open_vip_time)));
+        waitFor(() -> "每日仅需 0.54元".equals(text(vip, R.id.textView_open_vip_money_day)));  // the VIP info has arrived
+        assertEquals("当前未购买VIP", text(vip, R.id.textView_open_vip_time));
         click(vip, R.id.tv_pay);
         VIPPayActivity pay = follow(vip, VIPPayActivity.class);
         assertEquals("198元/年", text(pay, R.id.tv_price));

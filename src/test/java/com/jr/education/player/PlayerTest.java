@@ -3,6 +3,7 @@ package com.jr.education.player;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,13 +50,17 @@ public class PlayerTest extends AppTest {
         manager.set(null, null);
     }
 
-    /** Taps a lesson of a chapter in a catalog list (chapters with a nested lesson list). */
-    private static void clickLesson(Activity a, int listId, int chapter, int section) {
+    /** Waits for a lesson of a chapter in a catalog list (chapters with a nested lesson list) and returns its row. */
+    private static View lesson(Activity a, int listId, int chapter, int section) {
         RecyclerView catalog = a.findViewById(listId);
         waitFor(() -> catalog.findViewHolderForAdapterPosition(chapter) != null && ((RecyclerView) catalog.findViewHolderForAdapterPosition(chapter)
                 .itemView.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(section) != null);
-        ((RecyclerView) catalog.findViewHolderForAdapterPosition(chapter).itemView.findViewById(R.id.recyclerview))
-                .findViewHolderForAdapterPosition(section).itemView.performClick();
+        return ((RecyclerView) catalog.findViewHolderForAdapterPosition(chapter).itemView.findViewById(R.id.recyclerview))
+                .findViewHolderForAdapterPosition(section).itemView;
+    }
+
+    private static void clickLesson(Activity a, int listId, int chapter, int section) {
+        lesson(a, listId, chapter, section).performClick();
     }
 
     private int minutesToday() {
@@ -94,10 +99,13 @@ public class PlayerTest extends AppTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(600));
         waitFor(() -> minutesToday() == before + 2);
         clickTab(p, "目录");
-        clickLesson(p, R.id.recyclerview_catalog, 0, 0);
-        waitFor(() -> video.getSource().endsWith("/file/video/h1.mp4"));
+        View lesson1 = lesson(p, R.id.recyclerview_catalog, 0, 0);
+        long played = video.getCurrentPosition() / 1000;             // where lesson 2 (720 s) is as the other one is chosen
+        int saved = backend.store.hourProgress(1, 2);
+        lesson1.performClick();
+        waitFor(() -> video.getSource().endsWith("/file/video/h1.mp4") && backend.store.hourProgress(1, 2) != saved);
         assertEquals("1.1 图纸的组成", text(p, R.id.tv_title));
-        assertEquals(600 * 100 / 720, backend.store.hourProgress(1, 2));
+        assertEquals(played * 100 / 720, backend.store.hourProgress(1, 2));
     }
 
     // J30: nothing chosen is refused; chosen lessons are downloaded and the course is kept in the user's cache.

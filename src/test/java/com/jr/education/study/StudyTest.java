@@ -73,7 +73,7 @@ public class StudyTest extends AppTest {
         RecyclerView today = plan.findViewById(R.id.recyclerview_today_study), days = plan.findViewById(R.id.recyclerview_calendar);
         waitFor(() -> shownTexts(today).contains("建筑识图入门") && shownTexts(today).contains("1.2 线型与比例"));
         assertEquals(7, days.getAdapter().getItemCount());
-        assertEquals("学而时习之，不亦说乎", text(plan, R.id.tv_study_play_saying));
+        waitFor(() -> "学而时习之，不亦说乎".equals(text(plan, R.id.tv_study_play_saying)));   // the saying comes with its own reply
         RecyclerView planned = plan.findViewById(R.id.recycler_trophy);
         waitFor(() -> shownTexts(planned).contains("学习中 50%"));
         // once both plans have ended, the day has nothing to study
