@@ -13,6 +13,8 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.jr.education.R;
 import com.jr.education.home.HomeAppTest;
@@ -51,6 +53,8 @@ public class CertificateTest extends HomeAppTest {
         RecyclerView grid = home.findViewById(R.id.recyclerview_certificate_home);
         waitFor(() -> texts(grid).containsAll(Arrays.asList("一级建造师", "BIM建模师")));
         assertFalse(texts(grid).contains("初级会计师"));
+        // the grid asks for its next page by itself; the filter is chosen once that has come back empty
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         home.findViewById(R.id.layout_certificate_level).performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         clickItem(pop.findViewById(R.id.recyclerview_pop_certificate), 2);
