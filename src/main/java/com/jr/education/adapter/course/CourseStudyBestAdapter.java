@@ -1,7 +1,7 @@
 package com.jr.education.adapter.course;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jr.education.R;
 
 import java.util.List;
