@@ -55,6 +55,7 @@ public class DownloadCatalogClassAdapter extends BaseQuickAdapter<CatalogClassBe
                 tv_content.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
             } else {
                 holder.setVisible(R.id.tv_progress, true);
+                holder.setImageResource(R.id.img_check, R.drawable.ic_cb_normal_gray);
                 TextView tv_content = holder.getView(R.id.tv_content);
                 // Clears the icon a recycled finished row may have left.
                 tv_content.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
