@@ -51,7 +51,9 @@ public class AssistantListAdapter extends BaseQuickAdapter<AssistantBean, BaseVi
         AssistantListPicAdapter adapter = new AssistantListPicAdapter(size, list1);
         recyclerView_adapter.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView_adapter.setAdapter(adapter);
-        recyclerView_adapter.addItemDecoration(new RecycleViewDivider(getContext(), RecyclerView.HORIZONTAL, 8, getContext().getResources().getColor(R.color.white)));
+        if (recyclerView_adapter.getItemDecorationCount() == 0) {
+            recyclerView_adapter.addItemDecoration(new RecycleViewDivider(getContext(), RecyclerView.HORIZONTAL, 8, getContext().getResources().getColor(R.color.white)));
+        }
 
 
         // Tapping any thumbnail opens the message details, keyed by the message id rather than by
