@@ -42,8 +42,9 @@ public class CouponAdapter extends BaseQuickAdapter<CouponMineBean.RecordsBean, 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");// 创建一个SimpleDateFormat的对象
         String date = sdf.format(new Date());
         long days = 0;
-        // If endTime is null or does not fit the pattern, parsing throws and every step below is
-        // skipped for this row.
+        // If endTime is null or does not fit the pattern, parsing throws and the row falls back to
+        // plain text with no countdown and the used or unused look.
+        helper.setText(R.id.textView_coupon_time, "");
         try {
             SimpleDateFormat myFmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date endDate = myFmt.parse(item.endTime);
@@ -129,6 +130,18 @@ public class CouponAdapter extends BaseQuickAdapter<CouponMineBean.RecordsBean, 
             Log.e("TAG", "还有" + days + "天" + hour + "小时" + min + "分");
 
         } catch (Exception e) {
+            Log.e("TAG", "coupon bind failed", e);
+            helper.setText(R.id.textView_coupon_money, item.money + "");
+            helper.setText(R.id.textView_coupon_man_money, item.curriculumId == 0 ? "满" + item.condition + "可用" : "指定课程");
+            helper.setText(R.id.textView_coupon_name, item.name);
+            helper.setText(R.id.textView_coupon_content, item.curriculumId == 0 ? item.remark : "仅限《" + item.curriculumName + "》课使用");
+            boolean used = "used".equals(item.state);
+            textView_coupon_name.setTextColor(getContext().getResources().getColor(used ? R.color.color_mine_AAB1B7 : R.color.color_383C3F));
+            textView_coupon_time.setTextColor(getContext().getResources().getColor(used ? R.color.color_mine_AAB1B7 : R.color.color_mine_72777C));
+            layout_coupon_left.setBackground(getContext().getResources().getDrawable(used ? R.drawable.icon_coupon_left_gray : R.drawable.icon_coupon_left_red));
+            helper.setText(R.id.textView_coupon_time, used ? "已使用" : "");
+            imageView_coupon_state.setVisibility(used ? View.VISIBLE : View.GONE);
+            imageView_coupon_expired.setVisibility(View.GONE);
         }
     }
 }
