@@ -95,6 +95,7 @@ public class CouponSelectionAdapter extends BaseQuickAdapter<CouponBean, BaseVie
             Log.e("TAG", "还有"+days+"天"+hour+"小时"+min+"分");
 
         }catch (Exception e){
+            helper.setText(R.id.textView_coupon_time,"");
         }
     }
 }
