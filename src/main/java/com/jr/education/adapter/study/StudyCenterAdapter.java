@@ -66,6 +66,7 @@ public class StudyCenterAdapter extends BaseQuickAdapter<UserCurriculumBean, Bas
             //标签
             String label = item.label;
             if (!TextUtils.isEmpty(label)) {
+                layout_label.setVisibility(View.VISIBLE);
 
                 // Text without a comma becomes a single label. Splitting "a,b" gives two labels,
                 // and trailing empty parts are dropped, so "a," gives one.
