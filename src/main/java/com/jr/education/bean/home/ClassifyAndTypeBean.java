@@ -32,10 +32,10 @@ public class ClassifyAndTypeBean implements Serializable {
     }
 
     /**
-     * ClassifyBean is not Serializable, so Java serialization of the outer object fails once
-     * curriculumSort holds any element.
+     * ClassifyBean is Serializable, so Java serialization of the outer object also covers
+     * the elements of curriculumSort.
      */
-    public static class ClassifyBean {
+    public static class ClassifyBean implements Serializable {
         /**
          * parentId : 0
          * id : 3
