@@ -208,9 +208,9 @@ public class CoursesBean implements Serializable {
                 if ("vipFree".equals(vipIsFree)) {
                     return "免费";
                 } else if ("vipPay".equals(vipIsFree)) {
-                    // vipPrice must be a numeric string here. No empty check is made before
-                    // parsing.
-                    float booheeMoney = Float.parseFloat(vipPrice);
+                    // An empty or null vipPrice counts as 0, so 免费 is shown.
+                    // Non-numeric text throws NumberFormatException.
+                    float booheeMoney = Float.parseFloat(TextUtils.isEmpty(vipPrice) ? "0" : vipPrice);
                     if (booheeMoney == 0) {
                         return "免费";
                     } else if ((int) booheeMoney == booheeMoney)
@@ -234,11 +234,11 @@ public class CoursesBean implements Serializable {
     }
 
     /**
-     * price is parsed first in every case, so it must be numeric even when discountPrice is set. A
+     * price is parsed first in every case, so it must be numeric or empty even when discountPrice is set. A
      * fractional discount is printed from the float, so "12.50" shows as ¥12.5.
      */
     public String getDiscountPrice() {
-        float buhoreePrice = Float.parseFloat(price);
+        float buhoreePrice = Float.parseFloat(TextUtils.isEmpty(price) ? "0" : price);
         if (TextUtils.isEmpty(discountPrice)) {
             if (buhoreePrice == 0) {
                 return "免费";
