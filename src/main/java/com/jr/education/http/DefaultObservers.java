@@ -48,10 +48,11 @@ public abstract class DefaultObservers<T> implements Observer<T> {
                 UserInfoBean userInfoBean = Hawk.get("user", null);
                 if(userInfoBean != null){
                     Toast.makeText(App.getContext(), ((BaseResponse) response).msg, Toast.LENGTH_SHORT).show();
+                    onFailure(((BaseResponse) response).code, ((BaseResponse) response).msg);
                 }else{
                     ((BaseResponse) response).msg = "";
+                    handleResult((BaseResponse) response);
                 }
-                handleResult((BaseResponse) response);
             }else if(CodeConfig.CODE_NO_BUY.equals(baseResponse.code)){
                 ((BaseResponse) response).msg="领取或购买后才可观看";
                 // The server text is replaced, so this prompt is always what the user sees.
@@ -70,10 +71,7 @@ public abstract class DefaultObservers<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         String message=e.getMessage();
-        // A null message skips onFailure entirely.
-        if (message!=null){
-            onFailure("0",message);
-        }
+        onFailure("0",message);
         if (!TextUtils.isEmpty(message)){
             LogUtil.e(message);
         }
