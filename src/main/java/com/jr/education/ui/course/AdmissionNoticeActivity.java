@@ -242,6 +242,7 @@ public class AdmissionNoticeActivity extends BaseActivity {
         } else {
             // Older devices use the system camera intent, writing to cameraSavePath and returning
             // under request code 1.
+            cameraSavePath = new File(FileUtils.getDir(this) + File.separator + System.currentTimeMillis() + ".jpg");
             uri = Uri.fromFile(cameraSavePath);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(intent, 1);
