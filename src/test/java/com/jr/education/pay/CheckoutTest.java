@@ -130,13 +130,14 @@ public class CheckoutTest extends PayScreens {
         type(select, R.id.et_code, "XD2024");
         click(select, R.id.tv_exchange);
         waitFor(() -> "兑换成功".equals(lastToast()));
-        row(select, R.id.recyclerview, 2, 0);                          // the new 20 coupon, listed first and checked
+        row(select, R.id.recyclerview, 2, 0);                          // the new 20 coupon, listed first; the 10 coupon stays checked
+        assertEquals("¥10.0", text(select, R.id.tv_price));
         click(select, R.id.tv_use);
         assertTrue(select.isFinishing());
 
         Shadows.shadowOf(pay).receiveResult(request, Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
-        assertEquals("-20.0", text(pay, R.id.tv_coupon_price));
-        assertEquals("¥149.0", text(pay, R.id.tv_pay_price));
+        assertEquals("-10.0", text(pay, R.id.tv_coupon_price));
+        assertEquals("¥159.0", text(pay, R.id.tv_pay_price));
     }
 
     @Test

@@ -193,12 +193,18 @@ public class CouponSelectionActivity extends BaseActivity {
                             // Page 1 replaces the list and later pages append to it, so pageNo
                             // must be reset to 1 before a refresh request.
                             if (pageNo == 1) {
+                                if (mAdapter.getSelect() != -1) {
+                                    couponId = mDatas.get(mAdapter.getSelect()).id;
+                                }
+                                mAdapter.setSelect(-1);
+                                mBinding.tvSelectNumber.setText("已选择0张可减");
+                                mBinding.tvPrice.setText("¥0");
                                 mDatas.clear();
                             }
                             mDatas.addAll(baseResponse.data.records);
-                            // The coupon passed in as "couponId" is preselected only while nothing
-                            // is selected, so a pick the user already made is not replaced. A null
-                            // couponId preselects nothing.
+                            // The coupon passed in as "couponId", or the pick kept across a page-1
+                            // reload, is preselected only while nothing is selected, so a pick the
+                            // user already made is not replaced. A null couponId preselects nothing.
                             if (mAdapter.getSelect() == -1){
                                 for (CouponBean couponBean:mDatas) {
                                     if (couponId != null){
@@ -230,6 +236,9 @@ public class CouponSelectionActivity extends BaseActivity {
                         hideLoadDialog();
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         return super.onFailure(code, msg);
                     }
                 });
