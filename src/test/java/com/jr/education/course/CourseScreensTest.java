@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jr.education.AppTest;
 import com.jr.education.R;
+import com.jr.education.bean.event.EventRefreshBean;
 import com.jr.education.bean.mine.UserInfoBean;
 import com.jr.education.ui.X5FileDisplayActivity;
 import com.jr.education.ui.course.ClassPlayerActivity;
@@ -27,6 +28,7 @@ import com.jr.education.ui.mine.OnlineServiewWebViewActivity;
 import com.jr.education.utils.config.IntentConfig;
 import com.orhanobut.hawk.Hawk;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.LocalDate;
+import java.util.Arrays;
 
 import static backend.Store.i;
 import static backend.Store.s;
@@ -76,6 +79,20 @@ public class CourseScreensTest extends AppTest {
         RecyclerView recommend = a.findViewById(R.id.recyclerview_recommend);
         a.findViewById(R.id.tv_refresh).performClick();
         waitFor(() -> recommend.getAdapter().getItemCount() == 2);
+    }
+
+    // rule: the page reloaded after a payment keeps one of each tab and document
+    @Test
+    public void reloadAfterPaymentKeepsTabsAndDocuments() {
+        signIn(1);
+        CourseDetailActivity a = open(CourseDetailActivity.class, 1);
+        View tabs = a.findViewById(R.id.magicIndicator);
+        waitFor(() -> find(tabs, "资料") != null);
+        View quick = find(tabs, "快学");
+        EventBus.getDefault().post(new EventRefreshBean(EventRefreshBean.REFRESH_PAY_SUCCESS));   // as PayActivity does after a payment
+        waitFor(() -> find(tabs, "快学") != quick);
+        assertEquals(Arrays.asList("介绍", "目录", "快学", "资料"), shownTexts(tabs));
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.recyclerview_docment)).getAdapter().getItemCount());
     }
 
     // J23: a free course is claimed at once: a paid order, the course is the user's.

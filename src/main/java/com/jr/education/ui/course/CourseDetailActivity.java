@@ -546,8 +546,9 @@ public class CourseDetailActivity extends BaseActivity {
                     requestCatalog(hull);
                 } else {
                     if (detailBean != null) {
-
-                        documentationData.addAll(detailBean.curriculum.documentation);
+                        documentationData.clear();
+                        if (detailBean.curriculum.documentation != null)
+                            documentationData.addAll(detailBean.curriculum.documentation);
                     }
                     setData();
 
@@ -685,6 +686,7 @@ public class CourseDetailActivity extends BaseActivity {
         }
 
         // Fills the recommendation list in place because the adapter holds this same list.
+        recommendData.clear();
         recommendData.addAll(detailBean.recommendCurriculumIpage.records);
         recommendAdapter.notifyDataSetChanged();
         if (detailBean.recommendCurriculumIpage.records.size() == 0) {
@@ -743,13 +745,15 @@ public class CourseDetailActivity extends BaseActivity {
 
                 // One collapsed flag is added for each chapter before one chapter is expanded,
                 // keeping the flag list aligned with the chapters by index.
+                catalogShowDatas.clear();
                 for (int i = 0; i < catalogDatas.size(); i++) {
                     catalogShowDatas.add(0);
                 }
                 // With no last-learned section, the first chapter is expanded and -1 is passed as
                 // the chapter, which matches no chapter position.
                 if (detailBean.lastLearn.lastLearnHourId == 0) {
-                    catalogShowDatas.set(0, 1);
+                    if (!catalogShowDatas.isEmpty())
+                        catalogShowDatas.set(0, 1);
                     catalogAdapter.dataSetChanged(detailBean.curriculum.isCurriculumSeries, detailBean.curriculum.isBuy, -1, currentSection);
                 } else {
                     // Expand and highlight the last learned section, if it is in the catalog
@@ -808,6 +812,10 @@ public class CourseDetailActivity extends BaseActivity {
                     mBinding.refreshLayout.finishRefresh();
                 }
 
+                if (isVideo) {
+                    titleList.remove("快学");
+                    titleList.remove("资料");
+                }
                 // An empty list hides the grid and shows the empty image.
                 if (studyDatas.size() == 0) {
                     mBinding.refreshLayout.setVisibility(View.GONE);
@@ -833,6 +841,10 @@ public class CourseDetailActivity extends BaseActivity {
             @Override
             public int onFailure(String classCode, String message) {
                 hideLoadDialog();
+                if (pageNo > 1) {
+                    pageNo--;
+                    mBinding.refreshLayout.finishLoadMore();
+                }
                 return super.onFailure(classCode, message);
             }
         });
