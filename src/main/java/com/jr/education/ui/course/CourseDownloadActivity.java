@@ -313,7 +313,7 @@ public class CourseDownloadActivity extends BaseActivity {
         // each prepare, and the result arrives later in onPrepared.
         for (CatalogChapterBean chapterBean : mDatas) {
             for (CatalogClassBean classBean : chapterBean.curriculumHourDtoList) {
-                if (classBean.isSelect) {
+                if (classBean.isSelect && !classBean.isDownload) {
                     // Stops the whole loop, not just this lesson.
                     if (mAliyunDownloadManager == null) {
                         return;
