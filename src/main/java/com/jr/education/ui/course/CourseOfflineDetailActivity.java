@@ -107,6 +107,9 @@ public class CourseOfflineDetailActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
 
+                            if (detailBean == null) {
+                                return;
+                            }
                             // The app logo is used as the share thumbnail for both targets.
                             Drawable drawable = getResources().getDrawable(R.mipmap.ic_logo_zhi);
                             BitmapDrawable bd = (BitmapDrawable) drawable;
@@ -138,6 +141,9 @@ public class CourseOfflineDetailActivity extends BaseActivity {
         {
             // The collected state is only ever "yes" or "no" after a toggle; any other value, or
             // null, counts as not collected.
+            if (detailBean == null) {
+                return;
+            }
             if (!TextUtils.isEmpty(detailBean.curriculum.isCollect) && ("yes").equals(detailBean.curriculum.isCollect)) {
                 requestCancelSave();
             } else {
@@ -151,7 +157,7 @@ public class CourseOfflineDetailActivity extends BaseActivity {
             UserInfoBean userInfoBean = Hawk.get("user", null);
             if (userInfoBean == null) {
                 ActivityManagers.getInstance().startActivity(LoginActivity.class);
-            } else {
+            } else if (detailBean != null) {
                 showSelectPhotoDialog();
             }
         });
