@@ -173,6 +173,10 @@ public class CourseSeriesDetailActivity extends BaseActivity {
             }
         });
         catalogAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (catalogDatas.get(position).curriculumHourDtoList == null
+                    || catalogDatas.get(position).curriculumHourDtoList.isEmpty()) {
+                return;
+            }
             if (!TextUtils.isEmpty(detailBean.curriculum.isBuy) && "yes".equals(detailBean.curriculum.isBuy)){ //购买之后进入课程
                 // chapterId changes only on this purchased path. Preview plays and the start
                 // button keep the previous value, which is 0 until a purchased user taps a
@@ -184,7 +188,7 @@ public class CourseSeriesDetailActivity extends BaseActivity {
             }else {
                 // Without a purchase, a lesson whose isWatch is "yes" can still be played as a
                 // preview. Every other tap opens payment.
-                if (catalogDatas.get(position).curriculumHourDtoList.get(0).isWatch.equals("yes")){ //观看设置
+                if ("yes".equals(catalogDatas.get(position).curriculumHourDtoList.get(0).isWatch)){ //观看设置
                     requestVideo(catalogDatas.get(position).curriculumHourDtoList.get(0).id); //play
                 }else {
                     Intent intent = new Intent(this, PayActivity.class);
@@ -280,9 +284,11 @@ public class CourseSeriesDetailActivity extends BaseActivity {
                 // The loading dialog shown above is not hidden on success here. requestCatalog
                 // hides it, so the dialog stays up until the catalog request ends. The catalog
                 // request also starts before setData runs.
-                requestCatalog(); //目录
                 if (detailBean != null) {
+                    requestCatalog(); //目录
                     setData();
+                } else {
+                    hideLoadDialog();
                 }
             }
 
