@@ -312,6 +312,8 @@ public class PayActivity extends BaseActivity {
                 infoBean.payMoney = infoBean.money;
                 infoBean.payPrice = infoBean.payPrice - infoBean.money;
             }
+        } else {
+            infoBean.payMoney = 0;
         }
 
         // 避免负数
@@ -578,9 +580,11 @@ public class PayActivity extends BaseActivity {
                             // Continuing the example, "k=v%2Bw%3D%3D" becomes "k=v+w%3D%3D". Any
                             // earlier %2B stays encoded.
                             int index = replace.lastIndexOf("%2B");
-                            String substring = replace.substring(0, index);
-                            String substring1 = replace.substring(index + 3, replace.length());
-                            replace = substring + "+" + substring1;
+                            if (index >= 0) {
+                                String substring = replace.substring(0, index);
+                                String substring1 = replace.substring(index + 3, replace.length());
+                                replace = substring + "+" + substring1;
+                            }
                             startPayAli(replace);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
