@@ -46,10 +46,10 @@ public class SingleChoiceFragment extends BaseFragment {
         Elements elements = doc.select("img[src]");
         // Turn relative image paths into absolute URLs
         for (Element element : elements) {
-            String src = element.attr("src");
-            // The test uses the trimmed value, but the prefix is added to the untrimmed one.
-            if (src.trim().startsWith("/")) {
-                src = "https://www.edu-portal.example/" + src;
+            String src = element.attr("src").trim();
+            // The trimmed value is used for both the test and the URL.
+            if (src.startsWith("/")) {
+                src = "https://www.edu-portal.example/" + src.substring(1);
                 element.attr("src", src);
             }
         }
