@@ -133,6 +133,12 @@ public class AskListActivity extends BaseActivity {
                     public int onFailure(String errorCode, String errorMessage) {
                         // The loading dialog is closed on failure as well, so it never stays open.
                         hideLoadDialog();
+                        if (page > 1) {
+                            page--;
+                            mBinding.refreshLayout.finishLoadMore();
+                        } else {
+                            mBinding.refreshLayout.finishRefresh();
+                        }
                         return super.onFailure(errorCode, errorMessage);
                     }
                 });
