@@ -282,7 +282,7 @@ public class CertificateDetailActivity extends BaseActivity {
 
     private void requestRecommend() {
         // Details not loaded yet, nothing to page from
-        if (detailBean == null) {
+        if (detailBean == null || detailBean.certificate == null) {
             return;
         }
         showLoadDialog();
