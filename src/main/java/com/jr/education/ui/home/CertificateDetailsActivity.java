@@ -151,7 +151,7 @@ public class CertificateDetailsActivity extends BaseActivity {
 
     private void requestRecommend() {
         // Details not loaded yet, nothing to page from
-        if (detailBean == null) {
+        if (detailBean == null || detailBean.userCertification == null) {
             return;
         }
         showLoadDialog();
