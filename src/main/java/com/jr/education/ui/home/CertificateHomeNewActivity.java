@@ -68,6 +68,7 @@ public class CertificateHomeNewActivity extends BaseActivity {
     private CertificatePopupwindow unitPopupWindow;
     private List<Integer> unitSelect;//当前筛选项下标  0：不选中  1：选中
     private int page=1;
+    private int requestSeq;
     private ArrayList<CertificateItemBean> certificateBOs;
 
     @Override
@@ -298,13 +299,18 @@ public class CertificateHomeNewActivity extends BaseActivity {
         params.put("pageSize", 9);
         params.put("levels", levels);
         params.put("organizations", organizations);
+        final int requestPage = page;
+        final int requestNo = ++requestSeq;
         RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCertificate(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<CertificateItemBean>>>() {
             @Override
             public void onResponse(BaseResponse<BaseListBean<CertificateItemBean>> response) {
                 hideLoadDialog();
+                if (requestPage > 1 && requestNo != requestSeq) {
+                    return;
+                }
                 // Later pages are appended. An empty later page ends load-more. Page 1 replaces
                 // the whole list.
-                if(page>1){
+                if(requestPage>1){
                     if(response.data.records.size()>0){
                         mBinding.swipeRefreshLayout.finishLoadMore();
                         mAdapter.addData(response.data.records);
@@ -336,6 +342,10 @@ public class CertificateHomeNewActivity extends BaseActivity {
             @Override
             public int onFailure(String code, String msg) {
                 hideLoadDialog();
+                if (requestPage > 1 && requestNo == requestSeq) {
+                    page = requestPage - 1;
+                }
+                mBinding.swipeRefreshLayout.finishRefresh();
                 // Marks the load as failed so the user can retry it from the list footer.
                 mAdapter.getLoadMoreModule().loadMoreFail();
                 return super.onFailure(code, msg);
@@ -354,6 +364,7 @@ public class CertificateHomeNewActivity extends BaseActivity {
             @Override
             public void onResponse(BaseResponse<List<BannerBean>> response) {
                 if (response.data != null && response.data.size() > 0) {
+                    mBinding.banner.setVisibility(View.VISIBLE);
                     bannerImages.clear();
                     // The list is kept so that a banner click at position i opens the bean that
                     // supplied image i.
