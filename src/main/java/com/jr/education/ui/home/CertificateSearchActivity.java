@@ -173,6 +173,11 @@ public class CertificateSearchActivity extends BaseActivity {
                     @Override
                     public int onFailure(String code, String message) {
                         hideLoadDialog();
+                        mBinding.refreshLayout.finishRefresh();
+                        mBinding.refreshLayout.finishLoadMore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         return super.onFailure(code, message);
                     }
                 });
