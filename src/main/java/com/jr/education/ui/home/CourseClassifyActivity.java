@@ -159,6 +159,8 @@ public class CourseClassifyActivity extends BaseActivity {
                             if (industryDatas.size()>0){
                                 industryId = industryDatas.get(0).id;
                                 requestList();
+                            } else {
+                                hideLoadDialog();
                             }
                         }else {
                             hideLoadDialog();
@@ -228,6 +230,9 @@ public class CourseClassifyActivity extends BaseActivity {
                             // either a refresh or a load-more.
                             mBinding.refreshLayout.finishRefresh();
                             mBinding.refreshLayout.finishLoadMore();
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             return super.onFailure(code, message);
                         }
                     });
