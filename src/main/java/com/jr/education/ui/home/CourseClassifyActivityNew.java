@@ -353,6 +353,8 @@ public class CourseClassifyActivityNew extends BaseActivity {
 
                         if (mListData.size() == 0){
                             mBinding.imgCourseEmpty.setVisibility(View.VISIBLE);
+                        } else {
+                            mBinding.imgCourseEmpty.setVisibility(View.GONE);
                         }
                     }
                     classAdapter.notifyDataSetChanged();
@@ -362,6 +364,11 @@ public class CourseClassifyActivityNew extends BaseActivity {
             @Override
             public int onFailure(String connectMsg, String response) {
                 hideLoadDialog();
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
+                if (pageNo > 1){
+                    pageNo--;
+                }
                 return super.onFailure(connectMsg, response);
             }
         });
