@@ -295,6 +295,7 @@ public class HomeClassFragment extends BaseFragment {
 
     private void setData() {
         if (homeBean.bannerList != null && homeBean.bannerList.size() > 0) {
+            mBinding.banner.setVisibility(View.VISIBLE);
             bannerImages.clear();
             for (BannerBean bean : homeBean.bannerList) {
                 bannerImages.add(bean.imgUrl);
@@ -428,8 +429,9 @@ public class HomeClassFragment extends BaseFragment {
                 itemBinding.recyclerview.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                 mAdapter.setOnItemClickListener((adapter, view, index) -> {
                     // The row is stored before launching because the result comes back later and
-                    // has to find the same row. mAdapter is overwritten by each live section, so
-                    // only the last live section built is the one updated.
+                    // has to find the same row. mAdapter is pointed at the tapped section's
+                    // adapter, so the result updates the section that was tapped.
+                    mAdapter = (RecentLiveAdapter) adapter;
                     livePosition = index;
                     Intent intent = new Intent(getContext(), CourseLiveActivity.class);
                     intent.putExtra(IntentConfig.INTENT_ID, bean.menuItemLiveDTOList.get(index).id);
