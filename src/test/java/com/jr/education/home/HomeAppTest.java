@@ -23,7 +23,9 @@ public abstract class HomeAppTest extends AppTest {
     }
 
     protected View firstTab() {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(main.mainTabs[0].tag);
+        if (home == null || !home.isAdded()) return null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (f instanceof HomeClassFragment && f.getArguments().getInt("index") == 0 && f.getView() != null) {
                 return f.getView();
             }

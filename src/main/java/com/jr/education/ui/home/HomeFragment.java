@@ -93,7 +93,7 @@ public class HomeFragment extends BaseFragment {
         fragments = new ArrayList<>();
         // The adapter shares this list object, and requestTab refills it in place, so the field
         // must not be reassigned.
-        fragmentAdapter = new FragmentAdapter(getFragmentManager(), fragments);
+        fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), fragments);
         mBinding.viewPager.setAdapter(fragmentAdapter);
         // setView hands this same list object to the navigator adapter, and requestTab mutates it
         // in place instead of replacing it.
