@@ -386,8 +386,10 @@ public class HomeSearchActivity extends BaseActivity {
         newbean.addAll(newsBean.records);
         nAdapter = new HomeSeaechNewAdapter(newbean, false);
         mBinding.recyclerviewNews.setAdapter(nAdapter);
-        mBinding.recyclerviewNews.addItemDecoration(new RecycleViewDivider(this,
-                LinearLayoutManager.VERTICAL, 1, getResources().getColor(R.color.color_user_info_f7f7f7)));
+        if (mBinding.recyclerviewNews.getItemDecorationCount() == 0) {
+            mBinding.recyclerviewNews.addItemDecoration(new RecycleViewDivider(this,
+                    LinearLayoutManager.VERTICAL, 1, getResources().getColor(R.color.color_user_info_f7f7f7)));
+        }
         nAdapter.notifyDataSetChanged();
 
         // Only when all three totals are zero does the empty layout replace both other panels.
