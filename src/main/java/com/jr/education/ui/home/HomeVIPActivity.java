@@ -286,6 +286,11 @@ public class HomeVIPActivity extends BaseActivity {
             @Override
             public int onFailure(String code, String msg) {
                 hideLoadDialog();
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 return super.onFailure(code, msg);
             }
         });
