@@ -103,6 +103,9 @@ public class IndustrySelectActivity extends BaseActivity {
                 selectData.set(position, (selectData.get(position) + 1) % 2);
                 mDatas.get(position).selected = "no";
                 mSelectDatas.remove(mDatas.get(position).industryName);
+                requestChange();
+                mAdapter.notifyDataSetChanged();
+                industryAdapter.notifyDataSetChanged();
             } else if (selectNum < 3) {
                 selectData.set(position, (selectData.get(position) + 1) % 2);
                 mDatas.get(position).selected = "yes";
