@@ -1,11 +1,9 @@
 package com.jr.education.ui.home;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -26,8 +24,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
-
-import androidx.core.app.ActivityCompat;
 
 import com.baidu.mobstat.StatService;
 import com.gy.library.network.BaseResponse;
@@ -215,17 +211,13 @@ public class NewsDetailActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (url.contains("tel")) {
+            if (url.startsWith("tel:")) {
                 String phoneUrl = url;
                 int index = phoneUrl.lastIndexOf("/");
                 phoneUrl = phoneUrl.substring(index + 1);
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse(phoneUrl));
-                if (ActivityCompat.checkSelfPermission(NewsDetailActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    startActivity(intent);
-                } else {
-                    ActivityCompat.requestPermissions(NewsDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
-                }
+                startActivity(intent);
                 return true;
             } else {
                 if (!TextUtils.isEmpty(url)) {
