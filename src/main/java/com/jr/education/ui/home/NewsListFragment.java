@@ -120,6 +120,7 @@ public class NewsListFragment extends BaseFragment {
                             mRootView.hideErrorView();
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            mAdapter.notifyDataSetChanged();
                             mRootView.showErrorView(LoadErrorView.Status.NO_COLLECT, R.drawable.icon_no_collect, "暂无数据~", "去首页看看", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -133,6 +134,12 @@ public class NewsListFragment extends BaseFragment {
                     @Override
                     public int onFailure(String code, String msg) {
                         hideLoadDialog();
+                        if (page > 1) {
+                            page--;
+                            mBinding.refreshLayout.finishLoadMore();
+                        } else {
+                            mBinding.refreshLayout.finishRefresh();
+                        }
                         return super.onFailure(code, msg);
                     }
                 });
