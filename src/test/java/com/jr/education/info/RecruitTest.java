@@ -29,6 +29,7 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J66 search and filter jobs, J67 a job and its résumé, with the résumé's rules. */
@@ -92,6 +93,17 @@ public class RecruitTest extends HomeAppTest {
         a.findViewById(R.id.tv_start).performClick();
         started(a, LoginActivity.class);
         assertTrue(backend.store.list("resumes").isEmpty());
+    }
+
+    @Test // rule: a job that did not load offers no other batch and no résumé form
+    public void jobThatDidNotLoadOffersNothing() {
+        signIn(1);
+        Hawk.put("user", new UserInfoBean());
+        RecruitDetaislActivity a = open(RecruitDetaislActivity.class, new Intent().putExtra(IntentConfig.INTENT_ID, "99"));
+        waitFor(() -> "内容不存在".equals(lastToast()));
+        click(a, R.id.tv_refresh);
+        click(a, R.id.tv_start);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static String job(RecyclerView list, int position) {

@@ -124,13 +124,16 @@ public class RecruitDetaislActivity extends BaseActivity {
             UserInfoBean userInfoBean = Hawk.get("user", null);
             if (userInfoBean == null) {
                 ActivityManagers.getInstance().startActivity(LoginActivity.class);
-            } else {
+            } else if (detailBean != null) {
                 //投递简历
                 showSelectPhotoDialog();
             }
         });
         mBinding.tvRefresh.setOnClickListener(v -> {
             //换一批
+            if (detailBean == null) {
+                return;
+            }
             requestRecommend();
         });
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
