@@ -175,21 +175,23 @@ public class RecruitHomeActivity extends BaseActivity {
         // default action handling in place.
         mBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                positionName = mBinding.etSearch.getText().toString().trim();
+                String searchText = mBinding.etSearch.getText().toString().trim();
                 // An empty query is rejected with a hint and sends no request.
-                if (TextUtils.isEmpty(positionName)) {
+                if (TextUtils.isEmpty(searchText)) {
+                    positionName = searchText;
                     showToast("请搜索公司名称/岗位");
                     return false;
                 }
 
                 //判断是否全是中文，数字，字母，特殊字符
-                boolean specialCharacter = StringUtils.stringFilter(positionName);
+                boolean specialCharacter = StringUtils.stringFilter(searchText);
                 if (!specialCharacter) {
                     showToast("只能输入中文、数字、字母、字符");
                     return false;
                 }
 
                 // A new query restarts from the first page, so the old results are replaced.
+                positionName = searchText;
                 pageNo = 1;
                 requestData();
             }
@@ -236,12 +238,14 @@ public class RecruitHomeActivity extends BaseActivity {
                 // An empty string asks for the default combined ordering, and "new" asks for the
                 // newest first.
                 sortWay = "";
+                pageNo = 1;
                 requestData();
                 break;
             case R.id.tv_comprehensive_screen3:
                 comprehensiveScreenSelect = 2;
                 setComprehensiveScreen();
                 sortWay = "new";
+                pageNo = 1;
                 requestData();
                 break;
             case R.id.ll_comprehensive_screen:
@@ -267,6 +271,7 @@ public class RecruitHomeActivity extends BaseActivity {
                 break;
             case R.id.tv_industry_sure://行业分类确定
                 showScreen(-1);
+                pageNo = 1;
                 requestData();
                 break;
             case R.id.ll_more://更多
@@ -294,6 +299,7 @@ public class RecruitHomeActivity extends BaseActivity {
                 break;
             case R.id.tv_more_sure://更多确定
                 showScreen(-1);
+                pageNo = 1;
                 requestData();
                 break;
         }
@@ -472,6 +478,9 @@ public class RecruitHomeActivity extends BaseActivity {
                         // loading state.
                         mBinding.refreshLayout.finishLoadMore();
                         mBinding.refreshLayout.finishRefresh();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         return super.onFailure(errorCode, errorMsg);
                     }
                 });
