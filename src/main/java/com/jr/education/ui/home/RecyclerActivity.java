@@ -155,6 +155,15 @@ public class RecyclerActivity extends BaseActivity {
 
     }
 
+    private void finishFailedLoad() {
+        if (page > 1) {
+            page--;
+            mBinding.refreshLayout.finishLoadMore();
+        } else {
+            mBinding.refreshLayout.finishRefresh();
+        }
+    }
+
     private void requestsearch() {
         HashMap params = ParamsManager.getInstance().getParams();
         params.put("searchWhere", etSearch);
@@ -171,6 +180,7 @@ public class RecyclerActivity extends BaseActivity {
                         if (page > 1) {
                             if (response.data.records.size() > 0) {
                                 curriculum.addAll(response.data.records);
+                                mAdapter.notifyDataSetChanged();
                                 mBinding.refreshLayout.finishLoadMore();
                             } else {
                                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -190,6 +200,7 @@ public class RecyclerActivity extends BaseActivity {
                     @Override
                     public int onFailure(String code, String msg) {
                         hideLoadDialog();
+                        finishFailedLoad();
                         return super.onFailure(code, msg);
                     }
                 });
@@ -211,6 +222,7 @@ public class RecyclerActivity extends BaseActivity {
                         if (page > 1) {
                             if (response.data.records.size() > 0) {
                                 newbean.addAll(response.data.records);
+                                nAdapter.notifyDataSetChanged();
                                 mBinding.refreshLayout.finishLoadMore();
                             } else {
                                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -226,6 +238,7 @@ public class RecyclerActivity extends BaseActivity {
                     @Override
                     public int onFailure(String code, String msg) {
                         hideLoadDialog();
+                        finishFailedLoad();
                         return super.onFailure(code, msg);
                     }
                 });
@@ -248,6 +261,7 @@ public class RecyclerActivity extends BaseActivity {
                         if (page > 1) {
                             if (response.data.records.size() > 0) {
                                 recruitment.addAll(response.data.records);
+                                eAdapter.notifyDataSetChanged();
                                 mBinding.refreshLayout.finishLoadMore();
                             } else {
                                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -262,6 +276,8 @@ public class RecyclerActivity extends BaseActivity {
 
                     @Override
                     public int onFailure(String code, String msg) {
+                        hideLoadDialog();
+                        finishFailedLoad();
                         return super.onFailure(code, msg);
                     }
                 });
