@@ -171,6 +171,15 @@ public class RecyclerTogetherActivity extends BaseActivity {
 
     }
 
+    private void finishFailedLoad() {
+        if (page > 1) {
+            page--;
+            mBinding.refreshLayout.finishLoadMore();
+        } else {
+            mBinding.refreshLayout.finishRefresh();
+        }
+    }
+
     private void requestsearch() {
         HashMap params = ParamsManager.getInstance().getParams();
         // Typesetting and id go with every page, so all pages come from the same collection. With
@@ -189,6 +198,7 @@ public class RecyclerTogetherActivity extends BaseActivity {
                         if (page > 1) {
                             if (response.data.records.size() > 0) {
                                 curriculum.addAll(response.data.records);
+                                mAdapter.notifyDataSetChanged();
                                 mBinding.refreshLayout.finishLoadMore();
                             } else {
                                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -207,6 +217,7 @@ public class RecyclerTogetherActivity extends BaseActivity {
                     @Override
                     public int onFailure(String code, String msg) {
                         hideLoadDialog();
+                        finishFailedLoad();
                         return super.onFailure(code, msg);
                     }
                 });
@@ -229,6 +240,7 @@ public class RecyclerTogetherActivity extends BaseActivity {
                         if (page > 1) {
                             if (response.data.records.size() > 0) {
                                 newbean.addAll(response.data.records);
+                                nAdapter.notifyDataSetChanged();
                                 mBinding.refreshLayout.finishLoadMore();
                             } else {
                                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -244,6 +256,7 @@ public class RecyclerTogetherActivity extends BaseActivity {
                     @Override
                     public int onFailure(String code, String msg) {
                         hideLoadDialog();
+                        finishFailedLoad();
                         return super.onFailure(code, msg);
                     }
                 });
@@ -267,6 +280,7 @@ public class RecyclerTogetherActivity extends BaseActivity {
                         if (page > 1) {
                             if (response.data.records.size() > 0) {
                                 livebean.addAll(response.data.records);
+                                liveAdapter.notifyDataSetChanged();
                                 mBinding.refreshLayout.finishLoadMore();
                             } else {
                                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -281,6 +295,8 @@ public class RecyclerTogetherActivity extends BaseActivity {
 
                     @Override
                     public int onFailure(String code, String msg) {
+                        hideLoadDialog();
+                        finishFailedLoad();
                         return super.onFailure(code, msg);
                     }
                 });
