@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        api= WXAPIFactory.createWXAPI(this, null);
+        api= WXAPIFactory.createWXAPI(getApplicationContext(), null);
         api.registerApp("YOUR_WECHAT_APP_ID");
     }
 
