@@ -196,7 +196,7 @@ public class LoginPwdActivity extends BaseActivity {
     public void initData() {
         super.initData();
 
-        LoginActivity.api = WXAPIFactory.createWXAPI(this, null);
+        LoginActivity.api = WXAPIFactory.createWXAPI(getApplicationContext(), null);
         // 将该app注册到微信
         LoginActivity.api.registerApp("YOUR_WECHAT_APP_ID");
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -226,7 +226,7 @@ public class LoginPwdActivity extends BaseActivity {
                 startActivity(h5Intent);
                 break;
             case R.id.textView_login_pwd_forget:
-                mPhone = mBinding.editTextLoginPwdPhone.getText().toString();
+                mPhone = mBinding.editTextLoginPwdPhone.getText().toString().trim();
                 Intent intent = new Intent(this, SetPwdVerCodeActivity.class);
                 intent.putExtra("phone", mPhone);
                 intent.putExtra("source", "forget");
@@ -261,7 +261,7 @@ public class LoginPwdActivity extends BaseActivity {
 
                 break;
             case R.id.textView_login_pwd_sure:
-                mPhone = mBinding.editTextLoginPwdPhone.getText().toString();
+                mPhone = mBinding.editTextLoginPwdPhone.getText().toString().trim();
                 mCode = mBinding.editTextLoginPwdVercode.getText().toString();
                 mPassWord = mBinding.editTextLoginPwd.getText().toString();
                 if (TextUtils.isEmpty(mPhone)) {
@@ -315,7 +315,7 @@ public class LoginPwdActivity extends BaseActivity {
                 }
                 break;
             case R.id.imageView_login_pwd_send_code:
-                mPhone = mBinding.editTextLoginPwdPhone.getText().toString();
+                mPhone = mBinding.editTextLoginPwdPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(mPhone)) {
 
                     showToast("请输入手机号");
@@ -570,12 +570,14 @@ public class LoginPwdActivity extends BaseActivity {
         }else{
             startActivity(LoginQuestionFirstActivity.class);
         }
+        finish();
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        toastHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
