@@ -142,7 +142,7 @@ public class SetPwdVerCodeActivity extends BaseActivity {
                 mBinding.editTextSetpwdVerCodePhone.setText("");
                 break;
             case R.id.imageView_setpwd_ver_code_send_code:
-                mPhone = mBinding.editTextSetpwdVerCodePhone.getText().toString();
+                mPhone = mBinding.editTextSetpwdVerCodePhone.getText().toString().trim();
                 if (!TextUtils.isEmpty(mPhone)) {
                     if (time == 60) {
                         requestCode();
@@ -150,7 +150,7 @@ public class SetPwdVerCodeActivity extends BaseActivity {
                 }
                 break;
             case R.id.textView_setpwd_ver_code_sure:
-                mPhone = mBinding.editTextSetpwdVerCodePhone.getText().toString();
+                mPhone = mBinding.editTextSetpwdVerCodePhone.getText().toString().trim();
                 mCode = mBinding.editTextSetpwdVerCodeVercode.getText().toString();
                 if (TextUtils.isEmpty(mPhone)) {
                     showToast("请输入手机号");
@@ -285,6 +285,7 @@ public class SetPwdVerCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        toastHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 }
