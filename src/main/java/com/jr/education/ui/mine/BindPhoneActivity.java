@@ -133,7 +133,7 @@ public class BindPhoneActivity extends BaseActivity {
                 mBinding.editTextBindPhonePhone.setText("");
                 break;
             case R.id.imageView_bind_phone_send_code:// 获取验证吗
-                mPhone = mBinding.editTextBindPhonePhone.getText().toString();
+                mPhone = mBinding.editTextBindPhonePhone.getText().toString().trim();
                 if (!TextUtils.isEmpty(mPhone)) {
                     if (time == 60) {// 验证码获取完毕才可以继续获取
                         requestCode();
@@ -141,7 +141,7 @@ public class BindPhoneActivity extends BaseActivity {
                 }
                 break;
             case R.id.textView_bind_phone_sure:
-                mPhone = mBinding.editTextBindPhonePhone.getText().toString();
+                mPhone = mBinding.editTextBindPhonePhone.getText().toString().trim();
                 mCode = mBinding.editTextBindPhoneVercode.getText().toString();
                 if (TextUtils.isEmpty(mPhone)) {
                     showToast("请输入手机号");
@@ -231,6 +231,12 @@ public class BindPhoneActivity extends BaseActivity {
         }else {
             startActivity(LoginQuestionFirstActivity.class);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        toastHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     // Counts the resend-code button down once per second
