@@ -1,5 +1,7 @@
 package com.jr.education.pay;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.jr.education.R;
@@ -11,6 +13,13 @@ import com.jr.education.ui.mine.UserInfoActivity;
 import com.jr.education.ui.mine.coin.GetCoinActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,6 +42,33 @@ public class CoinsTest extends PayScreens {
         assertEquals("+50", text(first, R.id.textView_coin_adapter_num));
         goesTo(coins, R.id.textView_white_right, WebViewActivity.class);   // 规则
         goesTo(coins, R.id.textView_get_coin, GetCoinActivity.class);
+    }
+
+    @Test // rule: a load that fails ends the gesture, and the next load asks for the same page again
+    public void failedLoadMoreIsAskedForAgain() {
+        signIn(1);
+        List<String> pages = Collections.synchronizedList(new ArrayList<>());
+        Backend.Route ledger = backend.routes.get("money/getUserMoneyOrder");
+        backend.routes.put("money/getUserMoneyOrder", r -> {
+            pages.add(r.str("pageNo"));
+            if (pages.size() == 2) throw new Backend.ApiError(Backend.BAD_REQUEST, "网络异常");
+            return ledger.handle(r);
+        });
+        CoinListActivity coins = open(CoinListActivity.class);
+        row(coins, R.id.recyclerview, 1, 0);
+        pullUp(coins.findViewById(R.id.refreshLayout));
+        waitFor(() -> "网络异常".equals(lastToast()));
+        pullUp(coins.findViewById(R.id.refreshLayout));
+        waitFor(() -> pages.size() == 3);
+        assertEquals(Arrays.asList("1", "2", "2"), pages);
+    }
+
+    /** Pulls the list up by 200 px and lets go. */
+    private static void pullUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 210, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 110, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 10, 0));
     }
 
     @Test

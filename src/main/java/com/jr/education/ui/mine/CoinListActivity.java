@@ -143,6 +143,12 @@ public class CoinListActivity extends BaseActivity {
                     @Override
                     public int onFailure(String code, String msg) {
                         hideLoadDialog();
+                        if (page > 1) {
+                            page = page - 1;
+                            mBinding.refreshLayout.finishLoadMore();
+                        } else {
+                            mBinding.refreshLayout.finishRefresh();
+                        }
                         return super.onFailure(code, msg);
                     }
                 });
