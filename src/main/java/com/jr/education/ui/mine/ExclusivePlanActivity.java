@@ -153,7 +153,6 @@ public class ExclusivePlanActivity extends BaseActivity {
                 // so the player reads this response's values, and they replace those from any
                 // earlier play.
                 GlobalPlayerConfig.mSource = response.data.sts.source;
-                GlobalPlayerConfig.mCurrentPlayType = GlobalPlayerConfig.PLAYTYPE.STS;// 此处统一使用PLAYTYPE.STS播放sts方式。
                 //初始化播放信息
                 GlobalPlayerConfig.mVid = response.data.sts.vid;
                 //如果播放Vid,AkId,AkSecret,StsToken,Region 可以按如下方式使用
