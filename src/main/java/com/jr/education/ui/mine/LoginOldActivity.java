@@ -89,7 +89,7 @@ public class LoginOldActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        api = WXAPIFactory.createWXAPI(this, null);
+        api = WXAPIFactory.createWXAPI(getApplicationContext(), null);
         api.registerApp("YOUR_WX_APP_ID");
     }
 
@@ -104,16 +104,14 @@ public class LoginOldActivity extends BaseActivity {
                 showToast("请先勾选使用条款和隐私政策");
                 return;
             }
-            // Only emptiness and a minimum length of 11 are checked. Trimming happens after the
-            // length test, so spaces count toward the 11: ten digits plus a trailing space pass
-            // and send ten digits.
-            String phone = mBinding.etPhone.getText().toString();
+            // The input is trimmed first, then checked for emptiness and an exact length of 11.
+            String phone = mBinding.etPhone.getText().toString().trim();
             if (TextUtils.isEmpty(phone)) {
                 showToast("请输入手机号");
-            } else if (phone.length() < 11) {
+            } else if (phone.length() != 11) {
                 showToast("请输入正确手机号");
             } else {
-                requestCode(phone.trim());
+                requestCode(phone);
             }
         });
         mBinding.imgWx.setOnClickListener(this::doClick);
