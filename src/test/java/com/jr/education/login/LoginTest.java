@@ -33,11 +33,13 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J06–J12: logging in by SMS code, password and WeChat, resetting the password, the questionnaire. */
@@ -140,8 +142,11 @@ public class LoginTest extends AppTest {
     public void j12_aLostSessionLeadsToTheLoginScreen() {
         signIn(2);
         backend.store.dropSessions(2);
-        waitForStarted(open(LoginQuestionFirstActivity.class), LoginActivity.class);
+        LoginQuestionFirstActivity first = open(LoginQuestionFirstActivity.class);
+        started(first, LoginActivity.class);
         assertFalse(SharedPrefUtil.get("isLogin", true));
+        click(first, R.id.ll_next);                                    // no answers loaded: Next stays on the question
+        assertNull(Shadows.shadowOf(first).getNextStartedActivity());
     }
 
     @Test

@@ -75,7 +75,11 @@ public class LoginQuestionFirstActivity extends BaseActivity {
         mBinding.llNext.setOnClickListener(v -> {
             Intent intent = new Intent(this, LoginQuestionThirdActivity.class);
             // The selection index must fall within the loaded list. Tapping Next before any data
-            // loads makes get() throw.
+            // loads does nothing.
+            int select = mAdapter.getSelect();
+            if (select < 0 || select >= mDatas.size()) {
+                return;
+            }
             intent.putExtra("industryId", mDatas.get(mAdapter.getSelect()).id);
             intent.putExtra("employmentDirection", mDatas.get(mAdapter.getSelect()).industryName);
             startActivity(intent);
