@@ -81,12 +81,16 @@ public class LoginQuestionThirdActivity extends BaseActivity {
         mBinding.llBack.setOnClickListener(v -> finish());
 
         mBinding.llNext.setOnClickListener(v -> {
+            int select = mAdapter.getSelect();
+            if (select < 0 || select >= mDatas.size()) {
+                return;
+            }
             Intent intent = new Intent(LoginQuestionThirdActivity.this, LoginQuestionFourthActivity.class);
             intent.putExtra("industryId", industryId);
             intent.putExtra("employmentDirection", employmentDirection);
             // Sends the selected row's name as incomeAmount, so getSelect() must be a valid index
             // into mDatas when Next is tapped.
-            intent.putExtra("incomeAmount", mDatas.get(mAdapter.getSelect()).name);
+            intent.putExtra("incomeAmount", mDatas.get(select).name);
             startActivity(intent);
         });
     }
