@@ -186,6 +186,12 @@ public class MessageListActivity extends BaseActivity {
                     @Override
                     public int onFailure(String code, String msg) {
                         hideLoadDialog();
+                        if (page > 1) {
+                            page--;
+                            mBinding.refreshLayout.finishLoadMore();
+                        } else {
+                            mBinding.refreshLayout.finishRefresh();
+                        }
                         return super.onFailure(code, msg);
                     }
                 });
