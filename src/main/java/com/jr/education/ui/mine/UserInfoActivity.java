@@ -198,6 +198,7 @@ public class UserInfoActivity extends BaseActivity {
 
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true); // 设置PopupWindow可获得焦点
+        popupWindow.setOnDismissListener(() -> bgAlpha(1f));
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER_VERTICAL, 0, 0);
         // Dims the window behind the popup to 0.65. Both cancel and a successful confirm restore
         // it to 1.
@@ -260,9 +261,9 @@ public class UserInfoActivity extends BaseActivity {
                             view.setTextSize(14);
                             view.setText(bean.industryList.get(i));
                             mBinding.layoutUserInfoHang.addView(view);
-                            //放入缓存
-                            Hawk.put("user", response.data);
                         }
+                        //放入缓存
+                        Hawk.put("user", response.data);
                     }
 
                     @Override
