@@ -397,6 +397,7 @@ public class UploadCertificateActivity extends BaseActivity {
         // The local preview appears at once, but imgUrl changes only after the upload returns. A
         // submit made before then is rejected as having no image.
         if (!TextUtils.isEmpty(imagetUrl)) {
+            imgUrl = null;
             Glide.with(this).load(imagetUrl).into(mBinding.wushuai);
             commitImageToUrl(imagetUrl);
         }
