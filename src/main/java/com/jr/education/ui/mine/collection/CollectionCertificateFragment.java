@@ -136,6 +136,12 @@ public class CollectionCertificateFragment extends BaseFragment {
             @Override
             public int onFailure(String msg, String code) {
                 hideLoadDialog();
+                if (page > 1) {
+                    page--;
+                    mBinding.refreshLayout.finishLoadMore();
+                } else {
+                    mBinding.refreshLayout.finishRefresh();
+                }
                 return super.onFailure(msg, code);
             }
         });
@@ -144,8 +150,9 @@ public class CollectionCertificateFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests again with the current page on every resume, so the list is refetched after
+        // Restarts from page 1 on every resume, so the list is refetched after
         // returning from a certificate's detail screen.
+        page = 1;
         requestCollect();
     }
 
