@@ -61,8 +61,9 @@ public class CollectionCourseFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using whatever page is current, so collection changes made
-        // elsewhere are fetched again.
+        // Reloads from page 1 on every resume, so collection changes made elsewhere are fetched
+        // again.
+        page = 1;
         requestCollectCurriculum();
     }
 
@@ -127,6 +128,12 @@ public class CollectionCourseFragment extends BaseFragment {
             @Override
             public int onFailure(String msg, String code) {
                 hideLoadDialog();
+                if (page > 1) {
+                    page--;
+                    mBinding.refreshLayout.finishLoadMore();
+                } else {
+                    mBinding.refreshLayout.finishRefresh();
+                }
                 return super.onFailure(msg, code);
             }
         });
