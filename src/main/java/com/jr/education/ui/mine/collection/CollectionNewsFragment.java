@@ -117,6 +117,12 @@ public class CollectionNewsFragment extends BaseFragment {
             @Override
             public int onFailure(String msg, String code) {
                 hideLoadDialog();
+                if (page > 1) {
+                    page--;
+                    mBinding.refreshLayout.finishLoadMore();
+                } else {
+                    mBinding.refreshLayout.finishRefresh();
+                }
                 return super.onFailure(msg, code);
             }
         });
@@ -125,7 +131,8 @@ public class CollectionNewsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests again on every resume with the current page value.
+        // Requests again on every resume, starting over from page 1.
+        this.page = 1;
         requestCollectCurriculum();
     }
 
