@@ -135,6 +135,12 @@ public class CollectionQuickStudyFragment extends BaseFragment {
                     @Override
                     public int onFailure(String code, String msg) {
                         hideLoadDialog();
+                        if (page > 1) {
+                            page -= 1;
+                            mBinding.refreshLayout.finishLoadMore();
+                        } else {
+                            mBinding.refreshLayout.finishRefresh();
+                        }
                         return super.onFailure(code, msg);
                     }
                 });
@@ -182,7 +188,8 @@ public class CollectionQuickStudyFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, first display included, with whatever page value is current.
+        // Runs on every resume, first display included, starting again from page 1.
+        page = 1;
         requestQuickLearn();
     }
 }
