@@ -142,6 +142,7 @@ public class CouponFragment extends BaseFragment {
                         // The empty view depends on the merged list. Its button opens
                         // MainActivity.
                         if (couponBean.size() == 0) {
+                            mAdapter.notifyDataSetChanged();
                             mRootView.showErrorView(LoadErrorView.Status.NO_DATA, R.drawable.error_indent, "暂无优惠券~", "去首页看看", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -157,6 +158,12 @@ public class CouponFragment extends BaseFragment {
                     @Override
                     public int onFailure(String code, String msg) {
                         hideLoadDialog();
+                        if (page > 1) {
+                            page -= 1;
+                            mBinding.refreshLayout.finishLoadMore();
+                        } else {
+                            mBinding.refreshLayout.finishRefresh();
+                        }
                         return super.onFailure(code, msg);
                     }
                 });
