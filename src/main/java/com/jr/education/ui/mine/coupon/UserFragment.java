@@ -107,9 +107,9 @@ public class UserFragment extends BaseFragment {
                             mBinding.refreshLayout.finishRefresh();
                         }
                         // The empty view depends on the merged list, and its button opens
-                        // MainActivity. The adapter is notified only when there is something to
-                        // show.
+                        // MainActivity. The adapter is notified in both cases.
                         if (couponBean.size() == 0) {
+                            mAdapter.notifyDataSetChanged();
                             mRootView.showErrorView(LoadErrorView.Status.NO_DATA, R.drawable.error_indent, "暂无优惠券~", "去首页看看", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -125,6 +125,12 @@ public class UserFragment extends BaseFragment {
                     @Override
                     public int onFailure(String code, String msg) {
                         hideLoadDialog();
+                        if (page > 1) {
+                            page -= 1;
+                            mBinding.refreshLayout.finishLoadMore();
+                        } else {
+                            mBinding.refreshLayout.finishRefresh();
+                        }
                         return super.onFailure(code, msg);
                     }
                 });
