@@ -33,8 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Tab of cancelled orders, loaded 10 per page. It reloads on every resume using whatever pageNo
- * currently holds.
+ * Tab of cancelled orders, loaded 10 per page. It reloads from page 1 on every resume.
  */
 public class OrderCancelFragment extends BaseFragment {
 
@@ -166,6 +165,12 @@ public class OrderCancelFragment extends BaseFragment {
             @Override
             public int onFailure(String code, String msg) {
                 hideLoadDialog();
+                if (pageNo > 1) {
+                    pageNo -= 1;
+                    mBinding.refreshLayout.finishLoadMore();
+                } else {
+                    mBinding.refreshLayout.finishRefresh();
+                }
                 return super.onFailure(code, msg);
             }
         });
@@ -175,7 +180,8 @@ public class OrderCancelFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Only page 1 replaces the list; if pageNo is higher here, that page is appended again.
+        // Back on page 1, the response replaces the list instead of appending to it.
+        pageNo = 1;
         requestUserOrder();
     }
 }
