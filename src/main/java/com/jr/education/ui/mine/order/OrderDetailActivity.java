@@ -149,11 +149,10 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * These are static, so every instance shares them. Starting a timer replaces the references to
-     * any earlier one.
+     * These belong to each instance, so each screen cancels only its own timer.
      */
-    private static Timer mTimer;
-    private static TimerTask mTimerTask;
+    private Timer mTimer;
+    private TimerTask mTimerTask;
     private void startTimer() {
         mTimer = new Timer();
         mTimerTask = new TimerTask() {
