@@ -170,6 +170,12 @@ public class OrderListFragment extends BaseFragment {
             @Override
             public int onFailure(String code, String msg) {
                 hideLoadDialog();
+                if (pageNo > 1) {
+                    pageNo -= 1;
+                    mBinding.refreshLayout.finishLoadMore();
+                } else {
+                    mBinding.refreshLayout.finishRefresh();
+                }
                 return super.onFailure(code, msg);
             }
         });
@@ -211,7 +217,8 @@ public class OrderListFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Only page 1 replaces the list; if pageNo is higher here, that page is appended again.
+        // Reloads from page 1 so the list is replaced rather than appended.
+        pageNo = 1;
         requestUserOrder();
     }
 }
