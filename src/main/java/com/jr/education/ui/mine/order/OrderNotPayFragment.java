@@ -162,6 +162,12 @@ public class OrderNotPayFragment extends BaseFragment {
                     @Override
                     public int onFailure(String code, String message) {
                         hideLoadDialog();
+                        if (pageNo > 1) {
+                            pageNo--;
+                            mBinding.refreshLayout.finishLoadMore();
+                        } else {
+                            mBinding.refreshLayout.finishRefresh();
+                        }
                         return super.onFailure(code, message);
                     }
                 });
@@ -209,8 +215,9 @@ public class OrderNotPayFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests again on every resume using the current pageNo, so the list reloads after
+        // Requests again on every resume from the first page, so the list reloads after
         // returning from the payment or detail screen.
+        pageNo = 1;
         requestUserOrder();
     }
 
