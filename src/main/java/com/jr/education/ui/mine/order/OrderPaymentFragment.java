@@ -141,6 +141,12 @@ public class OrderPaymentFragment extends BaseFragment {
                     @Override
                     public int onFailure(String code, String message) {
                         hideLoadDialog();
+                        if (pageNo > 1) {
+                            pageNo--;
+                            mBinding.refreshLayout.finishLoadMore();
+                        } else {
+                            mBinding.refreshLayout.finishRefresh();
+                        }
                         return super.onFailure(code, message);
                     }
                 });
@@ -149,7 +155,8 @@ public class OrderPaymentFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests again on every resume with whatever pageNo is current.
+        // Requests again on every resume, starting from the first page.
+        pageNo = 1;
         requestUserOrder();
     }
 
