@@ -49,7 +49,7 @@ public class AccountCloseUrgentActivity extends BaseActivity {
         webView = mBinding.webView;
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setSupportZoom(true);
         webSettings.setBlockNetworkLoads(false);
@@ -144,7 +144,10 @@ public class AccountCloseUrgentActivity extends BaseActivity {
                 SharedPrefUtil.put("token", "");
                 SharedPrefUtil.put("phone", "");
                 Hawk.put("user", null);
-                startActivity(StartActivity.class);
+                Intent startIntent = new Intent(AccountCloseUrgentActivity.this, StartActivity.class);
+                startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(startIntent);
+                finish();
             }
 
             @Override
