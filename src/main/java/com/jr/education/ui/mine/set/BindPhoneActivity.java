@@ -71,6 +71,7 @@ public class BindPhoneActivity extends BaseActivity {
                         Intent intent = new Intent(BindPhoneActivity.this, CheckUpdataCodeActivity.class);
                         intent.putExtra("phone", strPhone);
                         startActivity(intent);
+                        finish();
                     }
 
                     @Override
@@ -79,8 +80,6 @@ public class BindPhoneActivity extends BaseActivity {
                         return super.onFailure(errorCode, errorMessage);
                     }
                 });
-        // Runs as soon as the request is subscribed, not after it answers.
-        finish();
     }
 
     @Override
