@@ -173,6 +173,7 @@ public class CheckUpdataCodeActivity extends BaseActivity {
                         userInfoBean.phone = strPhone;
                         Hawk.put("user", userInfoBean);
                         Intent intent = new Intent(getBaseContext(), AccountSafeActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                     @Override
