@@ -66,6 +66,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                         Intent intent = new Intent(UpdatePhoneActivity.this, CheckUpdataCodeActivity.class);
                         intent.putExtra("phone", phone);
                         startActivity(intent);
+                        finish();
                     }
 
                     @Override
@@ -74,9 +75,6 @@ public class UpdatePhoneActivity extends BaseActivity {
                         return super.onFailure(code, msg);
                     }
                 });
-        // finish() runs as soon as the request is made, not when it returns. The success callback
-        // still opens the code screen afterwards.
-        finish();
     }
     @Override
     protected void onDestroy() {
