@@ -236,6 +236,7 @@ public class ExamFragment extends BaseFragment {
      * decrements before rendering, so 90 seconds first shows as 89.
      */
     private void startTimer(ExamApplyResult data) {
+        endTimer();
         mTimer = new Timer();
         mTimerTask = new TimerTask() {
             @Override
