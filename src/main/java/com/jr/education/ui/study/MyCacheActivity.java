@@ -77,6 +77,14 @@ public class MyCacheActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mAliyunDownloadManager != null && myDownloadInfoListener != null) {
+            mAliyunDownloadManager.removeDownloadInfoListener(myDownloadInfoListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View getRootLayoutId() {
         mBinding = AcyMyCacheBinding.inflate(getLayoutInflater());
         return mBinding.getRoot();
@@ -209,13 +217,13 @@ public class MyCacheActivity extends BaseActivity {
                                 cacheBean.downloadNum += 1;
                                 //size
                                 String videoSize = courseClassBean.videoSize;
-                                // videoSize must be non-null and hold a whole number before the
+                                // videoSize must be non-null and hold a number before the
                                 // unit: "120MB" adds 120 and "2GB" adds 2 * 1024 = 2048. "1.5GB"
-                                // makes Integer.valueOf throw, and any other unit adds nothing.
+                                // adds 1536, and any other unit adds nothing.
                                 if (videoSize.contains("MB")) {
-                                    cacheBean.downloadSize += Integer.valueOf(videoSize.replace("MB", ""));
+                                    cacheBean.downloadSize += Double.valueOf(videoSize.replace("MB", ""));
                                 } else if (videoSize.contains("GB")) {
-                                    cacheBean.downloadSize += Integer.valueOf(videoSize.replace("GB", "")) * 1024;
+                                    cacheBean.downloadSize += Double.valueOf(videoSize.replace("GB", "")) * 1024;
                                 }
                                 // One row per course, however many of its classes match.
                                 if (!finishDatas.contains(cacheBean)) {
@@ -230,9 +238,9 @@ public class MyCacheActivity extends BaseActivity {
                                 //size
                                 String videoSize = courseClassBean.videoSize;
                                 if (videoSize.contains("MB")) {
-                                    cacheBean.loadingSize += Integer.valueOf(videoSize.replace("MB", ""));
+                                    cacheBean.loadingSize += Double.valueOf(videoSize.replace("MB", ""));
                                 } else if (videoSize.contains("GB")) {
-                                    cacheBean.loadingSize += Integer.valueOf(videoSize.replace("GB", "")) * 1024;
+                                    cacheBean.loadingSize += Double.valueOf(videoSize.replace("GB", "")) * 1024;
                                 }
                                 if (!loadDatas.contains(cacheBean)) {
                                     loadDatas.add(cacheBean);
@@ -376,6 +384,7 @@ public class MyCacheActivity extends BaseActivity {
             MyCacheActivity downloadActivity = weakReference.get();
             if (downloadActivity != null) {
                 downloadActivity.showData();
+                downloadActivity.calculationCache();
             }
         }
 
@@ -388,6 +397,7 @@ public class MyCacheActivity extends BaseActivity {
             MyCacheActivity downloadActivity = weakReference.get();
             if (downloadActivity != null) {
                 downloadActivity.showData();
+                downloadActivity.calculationCache();
             }
 
         }
