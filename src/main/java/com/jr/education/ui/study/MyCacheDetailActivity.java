@@ -41,6 +41,7 @@ public class MyCacheDetailActivity extends BaseActivity {
     boolean isAllSelect = false;
     ActMyCacheDetailBinding mBinding;
     private AliyunDownloadManager mAliyunDownloadManager;
+    private MyDownloadInfoListener mDownloadInfoListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,6 +51,14 @@ public class MyCacheDetailActivity extends BaseActivity {
         showData();
 
         calculationCache();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAliyunDownloadManager != null && mDownloadInfoListener != null) {
+            mAliyunDownloadManager.removeDownloadInfoListener(mDownloadInfoListener);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -79,7 +88,8 @@ public class MyCacheDetailActivity extends BaseActivity {
             }
         });
         mAliyunDownloadManager = AliyunDownloadManager.getInstance(getApplicationContext());
-        mAliyunDownloadManager.addDownloadInfoListener(new MyDownloadInfoListener(this));
+        mDownloadInfoListener = new MyDownloadInfoListener(this);
+        mAliyunDownloadManager.addDownloadInfoListener(mDownloadInfoListener);
     }
 
     @Override
@@ -176,6 +186,7 @@ public class MyCacheDetailActivity extends BaseActivity {
 
 
     private void showData() {
+        catalogShowDatas.clear();
         if (mDatas != null && mDatas.size() > 0) {
             // Walks chapters and lessons from the end so that removing the current index never
             // shifts ones still to visit. A lesson stays only if some entry in
@@ -372,12 +383,13 @@ public class MyCacheDetailActivity extends BaseActivity {
                     }
                 }
             }
-            // Once the shared list has dropped the entry, showData and checkSelect rebuild the
-            // lessons and the selection count from what remains.
+            // Once the shared list has dropped the entry, showData, checkSelect and calculationCache
+            // rebuild the lessons, the selection count and the cache size from what remains.
             MyCacheDetailActivity activity = weakReference.get();
             if (activity != null) {
                 activity.showData();
                 activity.checkSelect();
+                activity.calculationCache();
             }
         }
 
