@@ -233,7 +233,7 @@ public class StudyCenterFragment extends BaseFragment {
                     mBinding.tvTime.setText(String.valueOf(response.data.weekLearnTime));
                     mBinding.tvCourseNum.setText(String.valueOf(response.data.weekLearnNum));
                     mBinding.tvContinuity.setText(String.valueOf(response.data.lenrnThisDays));
-                    mBinding.tabview.addWave(ContextCompat.getColor(getContext(), R.color.common_green), false, response.data.weekLearnTimeAnyDay);
+                    mBinding.tabview.addWave(ContextCompat.getColor(mBinding.tabview.getContext(), R.color.common_green), false, response.data.weekLearnTimeAnyDay);
                 }
             }
 
@@ -298,6 +298,10 @@ public class StudyCenterFragment extends BaseFragment {
                 hideLoadDialog();
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
+                // A failed later page is requested again on the next load-more.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 // On failure the empty view replaces the list, even when earlier pages were
                 // loaded.
                 mBinding.llEmpty.setVisibility(View.VISIBLE);
