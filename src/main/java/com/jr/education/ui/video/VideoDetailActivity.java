@@ -239,8 +239,16 @@ public class VideoDetailActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // onStart is the only place the background flag is cleared. Both onPause and onStop set
+        // onStart and onResume clear the background flag. Both onPause and onStop set
         // it.
+        if (null != mBinding.playerView) {
+            mBinding.playerView.setOnBackground(false);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         if (null != mBinding.playerView) {
             mBinding.playerView.setOnBackground(false);
         }
