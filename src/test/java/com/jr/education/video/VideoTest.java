@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import backend.Backend;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -101,6 +103,21 @@ public class VideoTest extends AppTest {
         AliyunListPlayerView player = detail.findViewById(R.id.playerView);
         waitFor(() -> player.getRecyclerViewAdapter().getItemCount() == 1);
         assertEquals("钢筋符号速记", titleAt(player, 0));
+    }
+
+    @Test // rule: a pull on 发现 whose industries did not load asks for them again
+    public void findAsksForItsIndustriesAgainOnAPull() {
+        signIn(1);
+        Backend.Route industries = backend.routes.get("industry/queryAllIndustryBySearchType");
+        backend.routes.put("industry/queryAllIndustryBySearchType", r -> {
+            throw new Backend.ApiError(Backend.BAD_REQUEST, "网络异常");
+        });
+        View find = findPage();
+        waitFor(() -> "网络异常".equals(lastToast()));
+        backend.routes.put("industry/queryAllIndustryBySearchType", industries);
+        pull(find.findViewById(R.id.refreshLayout));
+        RecyclerView grid = find.findViewById(R.id.recyclerview);
+        waitFor(() -> shownTexts(grid).contains("借贷记账法"));
     }
 
     @Test

@@ -264,12 +264,20 @@ public class VideoFindFragment extends BaseFragment {
                     @Override
                     public int onFailure(String code, String msg) {
                         hideLoadDialog();
+                        mBinding.refreshLayout.finishRefresh();
+                        mBinding.refreshLayout.finishLoadMore();
                         return super.onFailure(code, msg);
                     }
                 });
     }
 
     private void requestData() {
+        if (naviList.isEmpty()) {
+            // No tabs yet: fetch them; their answer loads page 1.
+            pageNo = 1;
+            requestOther();
+            return;
+        }
         HashMap<String, Object> submit = ParamsManager.getInstance().getParams();
         // The page size of 10 must match the full-page check in onResponse.
         submit.put("pageNo", pageNo);
@@ -310,6 +318,7 @@ public class VideoFindFragment extends BaseFragment {
                         // does not leave a spinner running.
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
+                        if (pageNo > 1) pageNo--;
                         return super.onFailure(code, msg);
                     }
                 });
@@ -332,7 +341,7 @@ public class VideoFindFragment extends BaseFragment {
                         showToast(data.msg);
                         mDatas.get(position).isCollect = "yes";
                         mDatas.get(position).collectCount++;
-                        mAdapter.notifyItemChanged(position + 1);
+                        mAdapter.notifyItemChanged(position);
                         EventBus.getDefault().post(new EventRefreshBean(EventRefreshBean.REFRESH_VIDEO_SAVE, mDatas.get(position).id, "yes"));
                     }
 
@@ -360,7 +369,7 @@ public class VideoFindFragment extends BaseFragment {
                         if (mDatas.get(position).collectCount > 0) {
                             mDatas.get(position).collectCount--;
                         }
-                        mAdapter.notifyItemChanged(position + 1);
+                        mAdapter.notifyItemChanged(position);
                         EventBus.getDefault().post(new EventRefreshBean(EventRefreshBean.REFRESH_VIDEO_SAVE, mDatas.get(position).id, "no"));
                     }
 
