@@ -198,10 +198,10 @@ public class VideoListActivity extends BaseActivity {
                     @Override
                     public void onResponse(BaseResponse<List<VideoDetailBean>> response) {
                         hideLoadDialog();
-                        // The page is appended to mDatas, and the whole accumulated list is handed
-                        // to setData.
+                        // The page is appended to mDatas; the whole list is handed to setData on the
+                        // first page, and only the new page on load more.
                         mDatas.addAll(response.data);
-                        setData(mDatas);
+                        setData(mIsLoadMore ? response.data : mDatas);
                     }
 
                     @Override
