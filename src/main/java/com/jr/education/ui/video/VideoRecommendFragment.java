@@ -108,9 +108,9 @@ public class VideoRecommendFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Each scroll-state change while the current item is position 10 opens the login
+                // A scroll that comes to rest while the current item is position 10 opens the login
                 // page if not logged in, and also resets the stored login flag and token.
-                if (mBinding.playerView.getmCurrentPosition() == 10){
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mBinding.playerView.getmCurrentPosition() == 10){
                     if (!(boolean)SharedPrefUtil.get("isLogin",false)){
                         ActivityManagers.getInstance().startActivity(LoginActivity.class);
                         SharedPrefUtil.put("isLogin",false);
@@ -247,6 +247,15 @@ public class VideoRecommendFragment extends BaseFragment {
         }
         if (mNetWatchDog != null) {
             mNetWatchDog.startWatch();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Playback resumes only if the page is the visible one.
+        if (mBinding.playerView != null && isVisibleToUser) {
+            mBinding.playerView.setOnBackground(false);
         }
     }
 
