@@ -34,6 +34,9 @@ public class BitmapUtils {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return path;
+        }
         // java.io.tmpdir 在Android上是应用的缓存目录
         String name = new File(path).getName();
         if (name.lastIndexOf('.') > 0) {
