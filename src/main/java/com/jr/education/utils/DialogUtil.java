@@ -37,9 +37,10 @@ public class DialogUtil {
     }
 
     private static void show(Context context, View root, View sure, View cancel, View.OnClickListener listener) {
-        dialog = new AlertDialog.Builder(context).setView(root).create();
+        AlertDialog current = new AlertDialog.Builder(context).setView(root).create();
+        dialog = current;
         View.OnClickListener clickListener = v -> {
-            diolagDismiss();
+            current.dismiss();
             if (listener != null) {
                 listener.onClick(v);
             }
