@@ -68,7 +68,6 @@ public class AdmissionNoticeActivity extends BaseActivity {
             String path = FileUtils.getDir(this) + File.separator;
             activityBitmap = BitmapUtils.getBitmapFromView(mBinding.parentLayout);
             imagePath = FileUtils.saveBitmap(activityBitmap, path);
-            File file = new File(imagePath);
             shareAdmissionNotice();
         });
     }
