@@ -9,6 +9,8 @@ public class MediaPlayerUtils {
     private MediaPlayer mMediaPlayer;    //音频播放
     private IMediaPlayerListener playerListener;
     private String url;
+    private boolean mPreparing;
+    private boolean mStartPending;
 
     public MediaPlayerUtils(String url, IMediaPlayerListener playerListener) {
         this.url = url;
@@ -27,6 +29,17 @@ public class MediaPlayerUtils {
             if(!TextUtils.isEmpty(url)) {
                 mMediaPlayer.setDataSource(url);
                 if (url.startsWith("http")) {
+                    mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mediaPlayer) {
+                            mPreparing = false;
+                            if (mStartPending) {
+                                mStartPending = false;
+                                mediaPlayer.start();
+                            }
+                        }
+                    });
+                    mPreparing = true;
                     mMediaPlayer.prepareAsync();
                 } else {
                     mMediaPlayer.prepare();
@@ -49,6 +62,7 @@ public class MediaPlayerUtils {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            playerListener.OnError();
         }
     }
 
@@ -60,6 +74,8 @@ public class MediaPlayerUtils {
             // setDataSource requires the idle state that reset gives; a failed load leaves the
             // player idle.
             mMediaPlayer.reset();
+            mPreparing = false;
+            mStartPending = false;
             try {
                 mMediaPlayer.setDataSource(path);
                 mMediaPlayer.prepare();
@@ -72,6 +88,10 @@ public class MediaPlayerUtils {
 
     public boolean start() {
         if (mMediaPlayer != null) {
+            if (mPreparing) {
+                mStartPending = true;
+                return true;
+            }
             mMediaPlayer.start();
             return true;
         } else {
@@ -84,6 +104,8 @@ public class MediaPlayerUtils {
      */
     public void reStart() {
         mMediaPlayer.reset();
+        mPreparing = false;
+        mStartPending = false;
     }
 
     /**
