@@ -22,7 +22,7 @@ public abstract class OnClickLimitListener implements View.OnClickListener {
                 public void run() {
                     // 等待，时长可通过 setTime 设置
                     try {
-                        if(TextUtils.isEmpty(String.valueOf(time))) {
+                        if(time == 0) {
                             Thread.sleep(500);
                         }else{
                             Thread.sleep(time);
