@@ -64,7 +64,11 @@ public class ShareUtils {
         WXImageObject imgObj = new WXImageObject();
         imgObj.setImagePath(imagePath);
         WXMediaMessage msg = new WXMediaMessage(imgObj);
-        msg.thumbData = thumbData(BitmapFactory.decodeFile(imagePath));
+        Bitmap image = BitmapFactory.decodeFile(imagePath);
+        if (image == null) {
+            return;
+        }
+        msg.thumbData = thumbData(image);
         send(context, msg, "img", SendMessageToWX.Req.WXSceneSession);
     }
 
@@ -75,9 +79,13 @@ public class ShareUtils {
         Bitmap bitmap = BitmapUtils.getBitmapFromView(view);
         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("Bitmap compress failed");
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }

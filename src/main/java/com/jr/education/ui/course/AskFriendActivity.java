@@ -112,11 +112,15 @@ public class AskFriendActivity extends ShareBaseActivity {
                 break;
             case R.id.ll_qq:
                 f = ShareUtils.savePicture(this, mBinding.rlContent);
-                shareToQQ(f);
+                if (f != null) {
+                    shareToQQ(f);
+                }
                 break;
             case R.id.ll_save:
                 f = ShareUtils.savePicture(this, mBinding.rlContent);
-                showToast("保存成功");
+                if (f != null) {
+                    showToast("保存成功");
+                }
                 break;
             case R.id.ll_wx:
                 shareToWX(bitmap);
