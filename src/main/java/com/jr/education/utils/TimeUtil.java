@@ -344,10 +344,10 @@ public class TimeUtil {
         int hour = 0, minute = 0, second = 0;
         StringBuilder sb = new StringBuilder();
         //将小时、分钟、秒分离出来，小时、分钟没有值时不显示
-        if (totalTime > 3600000) {
+        if (totalTime >= 3600000) {
             hour = (int) (totalTime / 3600000);
         }
-        if (totalTime > 60000) {
+        if (totalTime >= 60000) {
             minute = (int) ((totalTime - hour * 60L * 60 * 1000) / (60 * 1000));
         }
         second = (int) ((totalTime - hour * 60L * 60 * 1000 - minute * 60L * 1000) / 1000);
@@ -355,7 +355,7 @@ public class TimeUtil {
             sb.append(hour);
             sb.append(":");
         }
-        if (minute > 0) {
+        if (minute > 0 || hour > 0) {
             if (minute < 10){
                 sb.append("0");
                 sb.append(minute);
