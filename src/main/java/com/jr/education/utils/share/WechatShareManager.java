@@ -95,9 +95,7 @@ public class WechatShareManager {
      * 给出发送文本的内容，对象保存，可重复使用
      */
     public ShareContent getShareContentText(String content) {
-        if (mShareContentText == null) {
-            mShareContentText = new ShareContentText(content);
-        }
+        mShareContentText = new ShareContentText(content);
         return (ShareContentText) mShareContentText;
     }
 
@@ -106,9 +104,7 @@ public class WechatShareManager {
      * @param imgUrl   图片文件格式
      */
     public ShareContent getShareContentPicture(int resource, Bitmap imgUrl) {
-        if (mShareContentPicture == null) {
-            mShareContentPicture = new ShareContentPicture(resource, imgUrl);
-        }
+        mShareContentPicture = new ShareContentPicture(resource, imgUrl);
         return (ShareContentPicture) mShareContentPicture;
     }
 
@@ -116,9 +112,7 @@ public class WechatShareManager {
      * @param imgUrl 图片Url
      */
     public ShareContent getShareContentPicture(String imgUrl) {
-        if (mShareContentPicture2 == null) {
-            mShareContentPicture2 = new ShareContentPicture2(imgUrl);
-        }
+        mShareContentPicture2 = new ShareContentPicture2(imgUrl);
         return (ShareContentPicture2) mShareContentPicture2;
     }
 
@@ -132,9 +126,7 @@ public class WechatShareManager {
      * @param resource 图片资源
      */
     public ShareContent getShareContentWebpag(String title, String content, String url, Bitmap imgUrl, int resource) {
-        if (mShareContentWebpag == null) {
-            mShareContentWebpag = new ShareContentWebpage(title, content, url, imgUrl, resource);
-        }
+        mShareContentWebpag = new ShareContentWebpage(title, content, url, imgUrl, resource);
         return (ShareContentWebpage) mShareContentWebpag;
     }
 
@@ -144,9 +136,7 @@ public class WechatShareManager {
      * @param url 视频url
      */
     public ShareContent getShareContentVideo(String url) {
-        if (mShareContentVideo == null) {
-            mShareContentVideo = new ShareContentVideo(url);
-        }
+        mShareContentVideo = new ShareContentVideo(url);
         return (ShareContentVideo) mShareContentVideo;
     }
 
@@ -201,7 +191,9 @@ public class WechatShareManager {
 
         // 设置缩略图
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-        bmp.recycle();
+        if (shareContent.getImgUrl() == null) {
+            bmp.recycle();
+        }
         // 用自定义工具方法将bitmap类型转换为byte[]数组
         msg.thumbData = BitmapUtils.bmpToByteArray1(thumbBmp, true);
 
@@ -227,9 +219,11 @@ public class WechatShareManager {
 
         // 设置缩略图
         Bitmap bmp = BitmapFactory.decodeFile(shareContent.getURL());
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-        bmp.recycle();
-        msg.thumbData = BitmapUtils.bmpToByteArray1(thumbBmp, true);
+        if (bmp != null) {
+            Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
+            bmp.recycle();
+            msg.thumbData = BitmapUtils.bmpToByteArray1(thumbBmp, true);
+        }
 
         // 构造Request请求
         SendMessageToWX.Req req = new SendMessageToWX.Req();
