@@ -26,7 +26,7 @@ public class CustomProgressDialog extends ProgressDialog {
 
     public static CustomProgressDialog createDialog(Context context,int rid) {
 
-        CustomProgressDialog  customProgressDialog = new CustomProgressDialog(context, R.style.CustomProgressDialog);
+        CustomProgressDialog  customProgressDialog = new CustomProgressDialog(context, rid != 0 ? rid : R.style.CustomProgressDialog);
        try {
            if (!customProgressDialog.isShowing()) {
                customProgressDialog.show();
