@@ -16,7 +16,7 @@ import java.net.URL;
  */
 public class MtDownloader {
 
-    public boolean stopping;
+    public volatile boolean stopping;
     private String url;
     private int threadNum;
     private String savePath;
@@ -58,11 +58,14 @@ public class MtDownloader {
     }
 
     private void downloadBlock(int index, int start, int end, int fileLength) {
+        HttpURLConnection conn = null;
+        InputStream in = null;
+        RandomAccessFile file = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setRequestProperty("Range", "bytes=" + start + "-" + end);
-            InputStream in = conn.getInputStream();
-            RandomAccessFile file = new RandomAccessFile(savePath, "rw");
+            in = conn.getInputStream();
+            file = new RandomAccessFile(savePath, "rw");
             file.seek(start);
             byte[] buffer = new byte[8192];
             int step = 0;
@@ -78,10 +81,18 @@ public class MtDownloader {
                 msg.setData(data);
                 handler.sendMessage(msg);
             }
-            file.close();
-            in.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (file != null) file.close();
+            } catch (Exception ignored) {
+            }
+            try {
+                if (in != null) in.close();
+            } catch (Exception ignored) {
+            }
+            if (conn != null) conn.disconnect();
         }
     }
 
