@@ -133,8 +133,11 @@ public class SoftCheckUpdateUtil {
             @Override
             public void onClickLimit(View v) {
                 alertAppUpdateDialog.dismiss();
-                if (loader != null) {
-                    loader.stopDownload();
+                synchronized (SoftCheckUpdateUtil.this) {
+                    downloadCancelled = true;
+                    if (loader != null) {
+                        loader.stopDownload();
+                    }
                 }
             }
         });
@@ -163,7 +166,12 @@ public class SoftCheckUpdateUtil {
                             int vCode = Utils.getVersionCode(ctx);
                             String versioncode = versionCheckVo.versioncode;
                             if (TextUtils.isEmpty(versioncode)) return;
-                            if (vCode >= Integer.valueOf(versioncode)) return;
+                            if (vCode >= Integer.valueOf(versioncode)) {
+                                if (softCallBack != null) {
+                                    softCallBack.softIsNew();
+                                }
+                                return;
+                            }
                             tvVersion.setText("V" + versionCheckVo.versionname);
                             if (TextUtils.isEmpty(type)) return;
                             if ("2".equals(type) || "3".equals(type)) {
@@ -215,12 +223,21 @@ public class SoftCheckUpdateUtil {
             tvUpdate.setEnabled(false);
             FileUtil.setMkdir(ctx);
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                synchronized (SoftCheckUpdateUtil.this) {
+                    downloadCancelled = false;
+                }
                 new Thread() {
                     public void run() {
-                        loader = new MtDownloader(versionCheckVo.downurl, 3, FileUtil.setMkdir(ctx),
+                        MtDownloader newLoader = new MtDownloader(versionCheckVo.downurl, 3, FileUtil.setMkdir(ctx),
                                 updateHandler, ctx, alertAppUpdateDialog);
-                        loader.stopping = false;
-                        loader.doDownload();
+                        synchronized (SoftCheckUpdateUtil.this) {
+                            if (downloadCancelled) {
+                                return;
+                            }
+                            loader = newLoader;
+                            loader.stopping = false;
+                        }
+                        newLoader.doDownload();
                     }
                 }.start();
             } else {
@@ -250,6 +267,7 @@ public class SoftCheckUpdateUtil {
     }
 
     private MtDownloader loader;
+    private boolean downloadCancelled;
 
     public boolean checkLocalFil(Context ctx, String versionname) {
         String checkLocalPath = FileUtil.setMkdir(ctx);
