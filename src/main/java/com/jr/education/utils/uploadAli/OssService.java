@@ -34,8 +34,9 @@ public class OssService {
      */
     public void asyncUploadFile(final String objectKey, String uploadFilePath) {
         File file = new File(uploadFilePath);
-        // A missing file returns silently, and no listener callback fires.
+        // A missing file is reported as a failure to the listener.
         if (!file.exists()) {
+            uploadListener.onUploadFail();
             return;
         }
 
