@@ -37,6 +37,7 @@ public class AddView extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AddView);
         // Reads the first AddView styleable attribute into number.
         number = typedArray.getString(0);
+        typedArray.recycle();
     }
 
     private void init(Context context) {
