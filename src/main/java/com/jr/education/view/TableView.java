@@ -254,7 +254,7 @@ public class TableView extends View {
             end.x = start.x;
             end.y = getHeight() - mBottomTextHeight;
 
-            canvas.drawLine(start.x, end.y - 10, end.x, end.y, mCoordinatorPaint);
+            canvas.drawLine(start.x + mLeftTextWidth, end.y - 10, end.x + mLeftTextWidth, end.y, mCoordinatorPaint);
 
             // 绘制文字
             String str = mCoordinateXValues[i];
@@ -289,12 +289,12 @@ public class TableView extends View {
 
             // Requires at least one value. Example: value 50 on a top value of 125 with 100 px
             // grid rows rises 50 / 125 × 500 = 200 px.
-            wrapPath.moveTo(mGridWidth / 2,getHeight() - mBottomTextHeight -
+            wrapPath.moveTo(mLeftTextWidth + mGridWidth / 2,getHeight() - getPaddingBottom() - mBottomTextHeight -
                     (float) wave.values.get(0).intValue() / maxValue * maxYValue);
             // wrapPath1 starts and ends at the view's bottom edge so it encloses the area under
             // the line for the gradient fill.
             wrapPath1.moveTo(0, getHeight());
-            wrapPath1.lineTo(mGridWidth / 2,getHeight() - mBottomTextHeight -
+            wrapPath1.lineTo(mLeftTextWidth + mGridWidth / 2,getHeight() - getPaddingBottom() - mBottomTextHeight -
                     (float) wave.values.get(0).intValue() / maxValue * maxYValue);
 
 
@@ -313,6 +313,7 @@ public class TableView extends View {
                 mWrapPaint.setStyle(Paint.Style.STROKE);
                 mWrapPaint.setStrokeWidth(dp2px(3));
             }
+            mWrapPaint.setShader(null);
             mWrapPaint.setColor(wave.color);
             canvas.drawPath(wrapPath, mWrapPaint);
             // Vertical gradient from the wave colour to fully transparent at the bottom of the
