@@ -222,7 +222,7 @@ public class StudyTest extends AppTest {
     }
 
     private Fragment pageFragment(int index) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
+        for (Fragment f : studyFragment().getChildFragmentManager().getFragments())
             if (f.getClass().getSimpleName().equals(new String[]{"StudyCenterFragment", "StudyPlanFragment", "ExamFragment"}[index])) return f;
         return null;
     }

@@ -150,7 +150,7 @@ public class StudyFragment extends BaseFragment {
                 if (fragmentAdapter == null) {
                     navigatorAdapter = getNavigatorAdapter(titleList, containerHelper, mBinding.viewPager1);
                     commonNavigator.setAdapter(navigatorAdapter);
-                    fragmentAdapter = new FragmentAdapter(getFragmentManager(), fragments);
+                    fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), fragments);
                     mBinding.viewPager1.setAdapter(fragmentAdapter);
                 } else {
                     fragmentAdapter.notifyDataSetChanged();
