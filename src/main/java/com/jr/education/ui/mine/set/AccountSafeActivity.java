@@ -49,7 +49,7 @@ public class AccountSafeActivity extends BaseActivity {
     public void initData() {
         super.initData();
         //注册微信 API
-        LoginActivity.api = WXAPIFactory.createWXAPI(this, null);
+        LoginActivity.api = WXAPIFactory.createWXAPI(getApplicationContext(), null);
         LoginActivity.api.registerApp("YOUR_WECHAT_APP_ID");
         EventBus.getDefault().register(this);
     }
