@@ -79,6 +79,10 @@ public class LoginQuestionFourthActivity extends BaseActivity {
             }
         });
         mBinding.llNext.setOnClickListener(v -> {
+            int select = mAdapter.getSelect();
+            if (select < 0 || select >= mDatas.size()) {
+                return;
+            }
             requestSave();
         });
     }
@@ -120,7 +124,7 @@ public class LoginQuestionFourthActivity extends BaseActivity {
         mParams.put("professionalLevel", "-1");
         mParams.put("incomeAmount", incomeAmount);
         // This step sends the selected item's name, where the earlier steps use industryName. The
-        // selection must index into the loaded list, so saving before data arrives throws.
+        // selection must index into the loaded list, so Next does nothing before data arrives.
         mParams.put("learnPurpose", mDatas.get(mAdapter.getSelect()).name);
         RequestBody requestBody = ParamsManager.getInstance().getRequestBody(mParams);
         RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestQuestionSave(requestBody)).subscribe(new DefaultObservers<BaseResponse>() {
