@@ -533,6 +533,10 @@ public class ClassPlayerActivity extends BaseActivity {
                     @Override
                     public int onFailure(String errCode, String msg) {
                         hideLoadDialog();
+                        if (pageNo > 1) {
+                            pageNo--;
+                            mBinding.refreshLayout.finishLoadMore();
+                        }
                         return super.onFailure(errCode, msg);
                     }
                 });
