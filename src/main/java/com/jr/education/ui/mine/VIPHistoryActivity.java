@@ -128,6 +128,9 @@ public class VIPHistoryActivity extends BaseActivity {
                         hideLoadDialog();
                         mBinding.refreshLayout.finishLoadMore();
                         mBinding.refreshLayout.finishRefresh();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         return super.onFailure(code, msg);
                     }
                 });
