@@ -152,7 +152,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh() {
+        // a finished refresh starts the list over, so load-more is possible again
         mRefreshing = false;
+        mNoMoreData = false;
         return this;
     }
 
