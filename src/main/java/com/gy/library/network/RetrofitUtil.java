@@ -90,7 +90,7 @@ public class RetrofitUtil {
     /**
      * Requests on the io scheduler, answers on the main thread.
      */
-    public static <T> Observable<T> hull(Observable<T> observable) {
+    public static <T> Observable<T> applySchedulers(Observable<T> observable) {
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

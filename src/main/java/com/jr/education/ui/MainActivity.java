@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity {
     private void requestSetting() {
         showLoadDialog();
         HomeAPI api = RetrofitUtil.createService(HomeAPI.class);
-        RetrofitUtil.hull(api.requestSetting()).subscribe(new DefaultObservers<BaseResponse<SettingBean>>() {
+        RetrofitUtil.applySchedulers(api.requestSetting()).subscribe(new DefaultObservers<BaseResponse<SettingBean>>() {
             @Override
             public void onResponse(BaseResponse<SettingBean> response) {
                 hideLoadDialog();
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity {
     private void requestLearnDetail() {
         showLoadDialog();
         StudyAPI api = RetrofitUtil.createService(StudyAPI.class);
-        RetrofitUtil.hull(api.requestUserLearnTime()).subscribe(new DefaultObservers<BaseResponse<UserLearnTimeBean>>() {
+        RetrofitUtil.applySchedulers(api.requestUserLearnTime()).subscribe(new DefaultObservers<BaseResponse<UserLearnTimeBean>>() {
             @Override
             public void onResponse(BaseResponse<UserLearnTimeBean> response) {
                 hideLoadDialog();
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity {
 
     private void requestOssToken() {
         HomeAPI api = RetrofitUtil.createService(HomeAPI.class);
-        RetrofitUtil.hull(api.getOssToken()).subscribe(new DefaultObservers<BaseResponse<StsBean>>() {
+        RetrofitUtil.applySchedulers(api.getOssToken()).subscribe(new DefaultObservers<BaseResponse<StsBean>>() {
             @Override
             public void onResponse(BaseResponse<StsBean> response) {
                 // 从服务器获取阿里云的sts信息

@@ -44,7 +44,7 @@ public class UpgradeUtils {
         mContext = context;
         HashMap params = ParamsManager.getInstance().getParams();
         params.put("systemType", "Android");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).getNewEdition(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).getNewEdition(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<NewsEdition>>() {
                     @Override
                     public void onResponse(BaseResponse<NewsEdition> response) {

@@ -148,7 +148,7 @@ public class AdmissionNoticeActivity extends BaseActivity {
         // The loading dialog is hidden on both the success and failure paths, so a failed request
         // does not leave it open.
         showLoadDialog();
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestSetting())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestSetting())
                 .subscribe(new DefaultObservers<BaseResponse<SettingBean>>() {
                     @Override
                     public void onResponse(BaseResponse<SettingBean> response) {

@@ -74,7 +74,7 @@ public class AskFriendActivity extends ShareBaseActivity {
             GlideUtil.loadUrl(this, mBinding.imgHeader, userBean.userImgSrc);
         }
 
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestUserInfo(ParamsManager.getInstance().getRequestBody()))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestUserInfo(ParamsManager.getInstance().getRequestBody()))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {

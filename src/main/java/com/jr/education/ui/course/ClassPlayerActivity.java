@@ -351,7 +351,7 @@ public class ClassPlayerActivity extends BaseActivity {
         HashMap params = ParamsManager.getInstance().getParams();
         params.put("id", id);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestPlayInfo(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestPlayInfo(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<ClassDetailBean>>() {
                     @Override
                     public void onResponse(BaseResponse<ClassDetailBean> response) {
@@ -427,7 +427,7 @@ public class ClassPlayerActivity extends BaseActivity {
         int chapter = currentChapter;
         int section = currentSection;
 
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestSaveProgress(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestSaveProgress(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<LearningProgress>>() {
                     @Override
                     public void onResponse(BaseResponse<LearningProgress> response) {
@@ -497,7 +497,7 @@ public class ClassPlayerActivity extends BaseActivity {
         params.put("pageSize", 10);
         params.put("industryId", detailBean.hourInfo.curriculumId);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(VideoAPI.class).requestStudy(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(VideoAPI.class).requestStudy(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<BaseListBean<VideoDetailBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<BaseListBean<VideoDetailBean>> response) {
@@ -557,7 +557,7 @@ public class ClassPlayerActivity extends BaseActivity {
         params.put("relation", studyDatas.get(posotion).id);
         params.put("type", type);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
@@ -594,7 +594,7 @@ public class ClassPlayerActivity extends BaseActivity {
         params.put("relation", studyDatas.get(posotion).id);
         params.put("type", type);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
@@ -692,7 +692,7 @@ public class ClassPlayerActivity extends BaseActivity {
         HashMap params = ParamsManager.getInstance().getParams();
         params.put("time", 1);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestUpdateStudy(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestUpdateStudy(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {

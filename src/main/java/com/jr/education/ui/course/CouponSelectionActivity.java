@@ -178,7 +178,7 @@ public class CouponSelectionActivity extends BaseActivity {
         // condition carries the price passed in, so the server can filter coupons by it.
         params.put("condition", price);
         params.put("curriculumId", courseId);
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestBuyCoupon(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestBuyCoupon(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<BaseListBean<CouponBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<BaseListBean<CouponBean>> baseResponse) {
@@ -248,7 +248,7 @@ public class CouponSelectionActivity extends BaseActivity {
         showLoadDialog();
         HashMap params = ParamsManager.getInstance().getParams();
         params.put("exchangeCode", exchangeCode);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestConve(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestConve(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<CouponExchangeBean>>() {
                     @Override
                     public void onResponse(BaseResponse<CouponExchangeBean> baseResponse) {

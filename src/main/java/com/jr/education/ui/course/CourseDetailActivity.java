@@ -524,26 +524,26 @@ public class CourseDetailActivity extends BaseActivity {
     }
 
     /**
-     * hull=true is the player-event path: only the catalog is reloaded, the dialog stays up until
-     * the catalog response hides it, and setData is not called. isVideo=true is the first load:
-     * the catalog is also fetched, and requestStudy(true) builds the tabs. With both false (after
-     * payment) the dialog is hidden here and the page is redrawn without fetching the catalog.
+     * catalogOnly=true is the player-event path: only the catalog is reloaded, the dialog stays up
+     * until the catalog response hides it, and setData is not called. isVideo=true is the first
+     * load: the catalog is also fetched, and requestStudy(true) builds the tabs. With both false
+     * (after payment) the dialog is hidden here and the page is redrawn without fetching the catalog.
      */
-    private void requestDetail(boolean hull, boolean isVideo) {
+    private void requestDetail(boolean catalogOnly, boolean isVideo) {
         showLoadDialog();
         HashMap<String, Object> map = ParamsManager.getInstance().getParams();
         map.put("id", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestCourseDetail(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<CourseDetailBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestCourseDetail(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<CourseDetailBean>>() {
             @Override
             public void onResponse(BaseResponse<CourseDetailBean> response) {
-                if (!isVideo && !hull)
+                if (!isVideo && !catalogOnly)
                     hideLoadDialog();
                 detailBean = response.data;
                 if (isVideo) {
-                    requestCatalog(hull);
+                    requestCatalog(catalogOnly);
                 }
-                if (hull) {
-                    requestCatalog(hull);
+                if (catalogOnly) {
+                    requestCatalog(catalogOnly);
                 } else {
                     if (detailBean != null) {
                         documentationData.clear();
@@ -729,13 +729,13 @@ public class CourseDetailActivity extends BaseActivity {
         }
     }
 
-    private void requestCatalog(boolean hull) {
-        if (!hull) {
+    private void requestCatalog(boolean catalogOnly) {
+        if (!catalogOnly) {
             showLoadDialog();
         }
         HashMap<String, Object> map = ParamsManager.getInstance().getParams();
         map.put("id", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestCatalog(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<List<CatalogChapterBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestCatalog(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<List<CatalogChapterBean>>>() {
             @Override
             public void onResponse(BaseResponse<List<CatalogChapterBean>> response) {
                 hideLoadDialog();
@@ -793,7 +793,7 @@ public class CourseDetailActivity extends BaseActivity {
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
         map.put("industryId", detailBean.curriculum.industryId);
-        RetrofitUtil.hull(RetrofitUtil.createService(VideoAPI.class).requestStudy(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<VideoDetailBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(VideoAPI.class).requestStudy(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<VideoDetailBean>>>() {
             @Override
             public void onResponse(BaseResponse<BaseListBean<VideoDetailBean>> response) {
                 hideLoadDialog();
@@ -927,7 +927,7 @@ public class CourseDetailActivity extends BaseActivity {
             map.put("relation", studyDatas.get(id).id);
         }
         map.put("type", type);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
@@ -965,7 +965,7 @@ public class CourseDetailActivity extends BaseActivity {
             map.put("relation", studyDatas.get(id).id);
         }
         map.put("type", type);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
@@ -1006,7 +1006,7 @@ public class CourseDetailActivity extends BaseActivity {
         map.put("pages", detailBean.recommendCurriculumIpage.pages);
         map.put("industryId", detailBean.curriculum.industryId);
         map.put("curriculumId", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestRecommend(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<CertificateDetailBean>>() {
             @Override
             public void onResponse(BaseResponse<CertificateDetailBean> response) {
@@ -1044,7 +1044,7 @@ public class CourseDetailActivity extends BaseActivity {
         // Copy of id after the fallback above, because the parameter is reassigned and the
         // anonymous observer can only capture an effectively final value.
         int finalId = id;
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestPlayInfo(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestPlayInfo(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse<ClassDetailBean>>() {
                     @Override
                     public void onResponse(BaseResponse<ClassDetailBean> response) {
@@ -1116,7 +1116,7 @@ public class CourseDetailActivity extends BaseActivity {
         HashMap<String, Object> map = ParamsManager.getInstance().getParams();
         map.put("courseClassification", "online");
         map.put("courseId", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestOrderReceive(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestOrderReceive(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();

@@ -207,7 +207,7 @@ public class CourseDownloadActivity extends BaseActivity {
         showLoadDialog();
         HashMap paramsMap = ParamsManager.getInstance().getParams();
         paramsMap.put("id", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestDownloadCatalog(ParamsManager.getInstance().getRequestBody(paramsMap)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestDownloadCatalog(ParamsManager.getInstance().getRequestBody(paramsMap)))
                 .subscribe(new DefaultObservers<BaseResponse<List<CatalogChapterBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<CatalogChapterBean>> response) {

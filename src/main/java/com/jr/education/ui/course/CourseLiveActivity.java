@@ -343,7 +343,7 @@ public class CourseLiveActivity extends BaseActivity {
         showLoadDialog();
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("id", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestLiveDetail(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<CoursesBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestLiveDetail(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<CoursesBean>>() {
             @Override
             public void onResponse(BaseResponse<CoursesBean> response) {
                 hideLoadDialog();
@@ -457,7 +457,7 @@ public class CourseLiveActivity extends BaseActivity {
     private void requestRecommend() {
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("liveId", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestLiveRecommend(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<LiveDetailCourseBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestLiveRecommend(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<LiveDetailCourseBean>>() {
             @Override
             public void onResponse(BaseResponse<LiveDetailCourseBean> response) {
                 hideLoadDialog();
@@ -490,7 +490,7 @@ public class CourseLiveActivity extends BaseActivity {
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("relation", id);
         params.put("type", "live");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();
@@ -515,7 +515,7 @@ public class CourseLiveActivity extends BaseActivity {
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("relation", id);
         params.put("type", "live");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();
@@ -538,7 +538,7 @@ public class CourseLiveActivity extends BaseActivity {
         showLoadDialog();
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("id", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestLiveRemind(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestLiveRemind(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();
@@ -598,7 +598,7 @@ public class CourseLiveActivity extends BaseActivity {
     private void requestUpdateStudy() {
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("time", 1);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestUpdateStudy(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestUpdateStudy(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 // Success and failure both schedule the next round after 60000 ms, so the loop

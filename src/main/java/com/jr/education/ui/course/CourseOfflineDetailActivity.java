@@ -247,7 +247,7 @@ public class CourseOfflineDetailActivity extends BaseActivity {
         showLoadDialog();
         HashMap<String, Object> paramsMap = ParamsManager.getInstance().getParams();
         paramsMap.put("id", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestCourseDetail(ParamsManager.getInstance().getRequestBody(paramsMap)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestCourseDetail(ParamsManager.getInstance().getRequestBody(paramsMap)))
                 .subscribe(new DefaultObservers<BaseResponse<CourseDetailBean>>() {
                     @Override
                     public void onResponse(BaseResponse<CourseDetailBean> t) {
@@ -323,7 +323,7 @@ public class CourseOfflineDetailActivity extends BaseActivity {
         paramsMap.put("type", "curriculum");
         // On success the icon and isCollect are updated together, so the next tap calls
         // requestCancelSave. On failure both stay unchanged.
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(paramsMap)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(paramsMap)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse t) {
@@ -349,7 +349,7 @@ public class CourseOfflineDetailActivity extends BaseActivity {
         paramsMap.put("relation", id);
         paramsMap.put("type", "curriculum");
         // Mirror of requestSave: sets isCollect to "no" so the next tap saves again.
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(paramsMap)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(paramsMap)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse t) {
@@ -378,7 +378,7 @@ public class CourseOfflineDetailActivity extends BaseActivity {
         paramsMap.put("courseId", String.valueOf(id));
         paramsMap.put("name", etName.getText().toString().trim());
         paramsMap.put("remark", etRemark.getText().toString().trim());
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestBuy(ParamsManager.getInstance().getRequestBody(paramsMap)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestBuy(ParamsManager.getInstance().getRequestBody(paramsMap)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse t) {

@@ -277,7 +277,7 @@ public class CourseSeriesDetailActivity extends BaseActivity {
         //拼接请求体
         RequestBody body = ParamsManager.getInstance().getRequestBody(params);
         //发送请求
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestCourseDetail(body)).subscribe(new DefaultObservers<BaseResponse<CourseDetailBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestCourseDetail(body)).subscribe(new DefaultObservers<BaseResponse<CourseDetailBean>>() {
             @Override
             public void onResponse(BaseResponse<CourseDetailBean> response) {
                 detailBean = response.data;
@@ -457,7 +457,7 @@ public class CourseSeriesDetailActivity extends BaseActivity {
         //拼接请求体
         RequestBody body = ParamsManager.getInstance().getRequestBody(params);
         //发送请求
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestRoute(body)).subscribe(new DefaultObservers<BaseResponse<List<CatalogChapterBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestRoute(body)).subscribe(new DefaultObservers<BaseResponse<List<CatalogChapterBean>>>() {
             @Override
             public void onResponse(BaseResponse<List<CatalogChapterBean>> response) {
                 hideLoadDialog();
@@ -482,7 +482,7 @@ public class CourseSeriesDetailActivity extends BaseActivity {
         params.put("relation", id);
         params.put("type", "curriculum");
 
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
@@ -508,7 +508,7 @@ public class CourseSeriesDetailActivity extends BaseActivity {
         params.put("relation", id);
         params.put("type", "curriculum");
 
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
@@ -541,7 +541,7 @@ public class CourseSeriesDetailActivity extends BaseActivity {
         params.put("industryId", detailBean.curriculum.industryId);
         params.put("curriculumId", id);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestRecommend(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestRecommend(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<CertificateDetailBean>>() {
                     @Override
                     public void onResponse(BaseResponse<CertificateDetailBean> response) {
@@ -570,7 +570,7 @@ public class CourseSeriesDetailActivity extends BaseActivity {
         showLoadDialog();
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("id", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestPlayInfo(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<ClassDetailBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestPlayInfo(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<ClassDetailBean>>() {
             @Override
             public void onResponse(BaseResponse<ClassDetailBean> response) {
                 hideLoadDialog();

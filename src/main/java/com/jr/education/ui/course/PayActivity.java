@@ -373,7 +373,7 @@ public class PayActivity extends BaseActivity {
         params.put("courseClassification", courseClassification);
         params.put("courseId", id);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestOrderInfo(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestOrderInfo(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<PayCourseInfoBean>>() {
                     @Override
                     public void onResponse(BaseResponse<PayCourseInfoBean> response) {
@@ -442,7 +442,7 @@ public class PayActivity extends BaseActivity {
         params.put("name", name);
         params.put("remark", remark);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestOrderReceive(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestOrderReceive(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
@@ -482,7 +482,7 @@ public class PayActivity extends BaseActivity {
         params.put("name", name);
         params.put("remark", remark);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestOrderNumber(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestOrderNumber(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<String>>() {
                     @Override
                     public void onResponse(BaseResponse<String> response) {
@@ -511,7 +511,7 @@ public class PayActivity extends BaseActivity {
         params.put("orderNumber", orderNumber);
         params.put("payType", "wechat");
 
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestPayWX(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestPayWX(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<PayInfoBean>>() {
                     @Override
                     public void onResponse(BaseResponse<PayInfoBean> response) {
@@ -564,7 +564,7 @@ public class PayActivity extends BaseActivity {
         params.put("orderNumber", orderNumber);
         params.put("payType", "alipay");
 
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestPayAli(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestPayAli(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<String>>() {
                     @Override
                     public void onResponse(BaseResponse<String> response) {

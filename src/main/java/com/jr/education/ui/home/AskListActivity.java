@@ -91,7 +91,7 @@ public class AskListActivity extends BaseActivity {
         // Each request asks for 10 records. The page number is sent as a string, so page 3 goes
         // out as "3".
         params.put("pageSize", "10");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).
                 requestAskList(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<AskDataBean>>() {
                     @Override

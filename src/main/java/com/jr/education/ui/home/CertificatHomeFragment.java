@@ -102,7 +102,7 @@ public class CertificatHomeFragment extends BaseFragment {
     private void requestData() {
         HashMap params = ParamsManager.getInstance().getParams();
         params.put("industryId", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCertificateByIndustry
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCertificateByIndustry
                 (ParamsManager.getInstance().getRequestBody(params))).
                 subscribe(new DefaultObservers<BaseResponse<List<CertificateIndustryBean>>>() {
                     @Override

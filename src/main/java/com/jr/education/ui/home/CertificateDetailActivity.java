@@ -153,7 +153,7 @@ public class CertificateDetailActivity extends BaseActivity {
         showLoadDialog();
         HashMap params = ParamsManager.getInstance().getParams();
         params.put("id", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCertificateDetail(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<CertificateDetailBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCertificateDetail(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<CertificateDetailBean>>() {
             @Override
             public void onResponse(BaseResponse<CertificateDetailBean> response) {
                 hideLoadDialog();
@@ -294,7 +294,7 @@ public class CertificateDetailActivity extends BaseActivity {
         params.put("pages", detailBean.recommendCurriculumIpage.pages);
         params.put("industryId", detailBean.certificate.industryId);
         params.put("certificateId", detailBean.certificate.id);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestRecommend(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<CertificateDetailBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestRecommend(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<CertificateDetailBean>>() {
             @Override
             public void onResponse(BaseResponse<CertificateDetailBean> response) {
                 hideLoadDialog();
@@ -327,7 +327,7 @@ public class CertificateDetailActivity extends BaseActivity {
         // response is not used here.
         map.put("relation", id + "");
         map.put("type", "certificate");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();
@@ -352,7 +352,7 @@ public class CertificateDetailActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("relation", id + "");
         map.put("type", "certificate");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();

@@ -92,7 +92,7 @@ public class CertificateDetailsActivity extends BaseActivity {
         // page of recommendations, so no separate recommend call runs on open.
         params.put("pageSize", 5);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestDetail(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<CertificateDetailsBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestDetail(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<CertificateDetailsBean>>() {
             @Override
             public void onResponse(BaseResponse<CertificateDetailsBean> response) {
                 hideLoadDialog();
@@ -166,7 +166,7 @@ public class CertificateDetailsActivity extends BaseActivity {
         // The response is parsed as CertificateDetailBean, not CertificateDetailsBean. Only its
         // recommendCurriculumIpage is read, and its paging values overwrite the ones from the
         // detail load.
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestRecommend(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<CertificateDetailBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestRecommend(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<CertificateDetailBean>>() {
             @Override
             public void onResponse(BaseResponse<CertificateDetailBean> response) {
                 hideLoadDialog();

@@ -238,7 +238,7 @@ public class CertificateHomeActivity extends BaseActivity {
         showLoadDialog();
         HashMap<String, Object> map = ParamsManager.getInstance().getParams();
         map.put("industryId", industryId);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCertificateByIndustry(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCertificateByIndustry(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse<List<CertificateIndustryBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<CertificateIndustryBean>> response) {
@@ -282,7 +282,7 @@ public class CertificateHomeActivity extends BaseActivity {
         showLoadDialog();
         HashMap<String, Object> map = ParamsManager.getInstance().getParams();
         map.put("searchType", "certificate");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestAllIndustry(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestAllIndustry(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse<List<HomeIndustryBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<HomeIndustryBean>> response) {
@@ -324,7 +324,7 @@ public class CertificateHomeActivity extends BaseActivity {
      */
     private void requestMy() {
         showLoadDialog();
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestHomeIndustry())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestHomeIndustry())
                 .subscribe(new DefaultObservers<BaseResponse<List<HomeIndustryBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<HomeIndustryBean>> response) {

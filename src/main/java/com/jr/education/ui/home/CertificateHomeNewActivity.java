@@ -301,7 +301,7 @@ public class CertificateHomeNewActivity extends BaseActivity {
         params.put("organizations", organizations);
         final int requestPage = page;
         final int requestNo = ++requestSeq;
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCertificate(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<CertificateItemBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCertificate(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<CertificateItemBean>>>() {
             @Override
             public void onResponse(BaseResponse<BaseListBean<CertificateItemBean>> response) {
                 hideLoadDialog();
@@ -360,7 +360,7 @@ public class CertificateHomeNewActivity extends BaseActivity {
         showLoadDialog();
         final HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("relationType", "certificate");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestBanner(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<List<BannerBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestBanner(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<List<BannerBean>>>() {
             @Override
             public void onResponse(BaseResponse<List<BannerBean>> response) {
                 if (response.data != null && response.data.size() > 0) {
@@ -408,7 +408,7 @@ public class CertificateHomeNewActivity extends BaseActivity {
         showLoadDialog();
         final HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("searchType", "certificate");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestAllIndustry(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<List<HomeIndustryBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestAllIndustry(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<List<HomeIndustryBean>>>() {
             @Override
             public void onResponse(BaseResponse<List<HomeIndustryBean>> response) {
                 hideLoadDialog();

@@ -131,7 +131,7 @@ public class CertificateSearchActivity extends BaseActivity {
         // is taken to mean more may follow.
         params.put("pageSize", 12);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).
                 getCertificateByName(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<CertificateByNameBean>>() {
                     @Override

@@ -143,7 +143,7 @@ public class CourseClassifyActivity extends BaseActivity {
         HashMap<String,Object> params = ParamsManager.getInstance().getParams();
         params.put("searchType","curriculum");
 
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestAllIndustry(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<List<HomeIndustryBean>>>() {
                     @Override
@@ -185,7 +185,7 @@ public class CourseClassifyActivity extends BaseActivity {
         params.put("pageSize", 10);
         params.put("industryId", industryId);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestCourseList(ParamsManager.getInstance().getRequestBody(params)))
                     .subscribe(new DefaultObservers<BaseResponse<BaseListBean<CoursesBean>>>() {
                                 @Override

@@ -332,7 +332,7 @@ public class CourseClassifyActivityNew extends BaseActivity {
         }
         showLoadDialog();
         HomeAPI api = RetrofitUtil.createService(HomeAPI.class);
-        RetrofitUtil.hull(api.requestClassifyList(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<CoursesBean>>>() {
+        RetrofitUtil.applySchedulers(api.requestClassifyList(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<CoursesBean>>>() {
             @Override
             public void onResponse(BaseResponse<BaseListBean<CoursesBean>> response) {
                 hideLoadDialog();
@@ -376,7 +376,7 @@ public class CourseClassifyActivityNew extends BaseActivity {
     private void requestClassifyAndType(){
         showLoadDialog();
         HomeAPI api = RetrofitUtil.createService(HomeAPI.class);
-        RetrofitUtil.hull(api.requestClassifyAndType()).subscribe(new DefaultObservers<BaseResponse<ClassifyAndTypeBean>>() {
+        RetrofitUtil.applySchedulers(api.requestClassifyAndType()).subscribe(new DefaultObservers<BaseResponse<ClassifyAndTypeBean>>() {
             @Override
             public void onResponse(BaseResponse<ClassifyAndTypeBean> response) {
                 // On success the loading dialog stays up while the next request in the chain runs.
@@ -420,7 +420,7 @@ public class CourseClassifyActivityNew extends BaseActivity {
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("parentId",twoId);
         HomeAPI api = RetrofitUtil.createService(HomeAPI.class);
-        RetrofitUtil.hull(api.requestThreeClassify(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<List<ClassifyAndTypeBean.ClassifyBean>>>() {
+        RetrofitUtil.applySchedulers(api.requestThreeClassify(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<List<ClassifyAndTypeBean.ClassifyBean>>>() {
             @Override
             public void onResponse(BaseResponse<List<ClassifyAndTypeBean.ClassifyBean>> response) {
                 if (response.isSuccess()){

@@ -235,7 +235,7 @@ public class HomeClassFragment extends BaseFragment {
     private void requestHomePageArea() {
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("platform", "APP");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestHomePageArea(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<List<PageAreaBean>>>() {
             @Override
             public void onResponse(BaseResponse<List<PageAreaBean>> response) {
@@ -263,7 +263,7 @@ public class HomeClassFragment extends BaseFragment {
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("relation", relation);
         params.put("relationType", relationType);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestHomeDetail(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<HomeDetailBean>>() {
 
             @Override
@@ -508,7 +508,7 @@ public class HomeClassFragment extends BaseFragment {
         // chapter id travel only in the intent.
         params.put("id", classId);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class).requestPlayInfo(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<ClassDetailBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class).requestPlayInfo(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<ClassDetailBean>>() {
             @Override
             public void onResponse(BaseResponse<ClassDetailBean> response) {
                 hideLoadDialog();

@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment {
 
     private void requestTab() {
         showLoadDialog();
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestHomeTab())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestHomeTab())
                 .subscribe(new DefaultObservers<BaseResponse<List<HomeTabBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<HomeTabBean>> response) {

@@ -94,7 +94,7 @@ public class HomeSearchActivity extends BaseActivity {
         List label = new ArrayList<>();//新建一个list用于处理返回的数据
         // Hot labels arrive as an untyped list. Each element is copied into label before it is
         // handed to labelHot.
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestHot(ParamsManager.getInstance().getRequestBody())).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestHot(ParamsManager.getInstance().getRequestBody())).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 List data = (List) response.data;
@@ -303,7 +303,7 @@ public class HomeSearchActivity extends BaseActivity {
         params.put("searchWhere", mBinding.etSearch.getText().toString().trim());
         params.put("pageNo", 1);
         params.put("pageSize", 4);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requesHomeSearch(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<HomeSearchListBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requesHomeSearch(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<HomeSearchListBean>>() {
             @Override
             public void onResponse(BaseResponse<HomeSearchListBean> response) {
                 hideLoadDialog();

@@ -207,7 +207,7 @@ public class HomeVIPActivity extends BaseActivity {
         showLoadDialog();
         HashMap params = ParamsManager.getInstance().getParams();
         params.put("relationType", "vip");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestBanner(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<List<BannerBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestBanner(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<List<BannerBean>>>() {
             @Override
             public void onResponse(BaseResponse<List<BannerBean>> response) {
                 // A null or empty banner list leaves the banner unconfigured, but the course list
@@ -255,7 +255,7 @@ public class HomeVIPActivity extends BaseActivity {
         // pageNo and pageSize are sent as strings.
         params.put("pageNo", "" + pageNo);
         params.put("pageSize", "10");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestVIP(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<CoursesBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestVIP(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<CoursesBean>>>() {
             @Override
             public void onResponse(BaseResponse<BaseListBean<CoursesBean>> response) {
                 hideLoadDialog();

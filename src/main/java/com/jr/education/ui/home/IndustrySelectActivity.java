@@ -142,7 +142,7 @@ public class IndustrySelectActivity extends BaseActivity {
      */
     private void requestData() {
         showLoadDialog();
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestHomeIndustry()).subscribe(new DefaultObservers<BaseResponse<List<HomeIndustryBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestHomeIndustry()).subscribe(new DefaultObservers<BaseResponse<List<HomeIndustryBean>>>() {
             @Override
             public void onResponse(BaseResponse<List<HomeIndustryBean>> response) {
                 hideLoadDialog();
@@ -183,7 +183,7 @@ public class IndustrySelectActivity extends BaseActivity {
             }
         }
         params.put("ids", selects);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestChangeIndustry(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestChangeIndustry(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();

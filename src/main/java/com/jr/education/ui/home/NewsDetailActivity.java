@@ -377,7 +377,7 @@ public class NewsDetailActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("relation", mRelation);
         params.put("type", mType);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();
@@ -402,7 +402,7 @@ public class NewsDetailActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("relation", mRelation);
         params.put("type", mType);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();
@@ -426,7 +426,7 @@ public class NewsDetailActivity extends BaseActivity {
         showLoadDialog();
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", mRelation);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestNewsState(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<NewsStateBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestNewsState(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<NewsStateBean>>() {
             @Override
             public void onResponse(BaseResponse<NewsStateBean> response) {
                 hideLoadDialog();

@@ -146,7 +146,7 @@ public class NewsListActivity extends BaseActivity {
         showLoadDialog();
         HashMap mHashMap = ParamsManager.getInstance().getParams();
         mHashMap.put("key", "news");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestNewsTab(ParamsManager.getInstance().getRequestBody(mHashMap)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestNewsTab(ParamsManager.getInstance().getRequestBody(mHashMap)))
                 .subscribe(new DefaultObservers<BaseResponse<List<NewsTabBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<NewsTabBean>> response) {

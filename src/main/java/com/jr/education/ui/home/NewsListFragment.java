@@ -93,7 +93,7 @@ public class NewsListFragment extends BaseFragment {
         mHashMap.put("pageNo", page + "");
         mHashMap.put("pageSize", "10");
         mHashMap.put("classifyId", mClassifyId);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestNewsList(ParamsManager.getInstance().getRequestBody(mHashMap)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestNewsList(ParamsManager.getInstance().getRequestBody(mHashMap)))
                 .subscribe(new DefaultObservers<BaseResponse<SearchNewsBean>>() {
                     @Override
                     public void onResponse(BaseResponse<SearchNewsBean> response) {

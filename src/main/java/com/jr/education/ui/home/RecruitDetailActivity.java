@@ -238,7 +238,7 @@ public class RecruitDetailActivity extends BaseActivity {
         mHashMap.put("recruitmentId", String.valueOf(detailBean.id));
         mHashMap.put("name", etName.getText().toString().trim());
         mHashMap.put("remark", etRemark.getText().toString().trim());
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestSendCV(ParamsManager.getInstance().getRequestBody(mHashMap)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestSendCV(ParamsManager.getInstance().getRequestBody(mHashMap)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
@@ -266,7 +266,7 @@ public class RecruitDetailActivity extends BaseActivity {
         mHashMap.put("pageSize", 5);
         mHashMap.put("pages", pages);
         mHashMap.put("recruitmentId", detailBean.id);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestRecommend(ParamsManager.getInstance().getRequestBody(mHashMap)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestRecommend(ParamsManager.getInstance().getRequestBody(mHashMap)))
                 .subscribe(new DefaultObservers<BaseResponse<CertificateDetailBean>>() {
                     @Override
                     public void onResponse(BaseResponse<CertificateDetailBean> bannerRecruitBaseResponse) {

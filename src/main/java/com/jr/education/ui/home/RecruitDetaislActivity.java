@@ -154,7 +154,7 @@ public class RecruitDetaislActivity extends BaseActivity {
         HashMap map = ParamsManager.getInstance().getParams();
         map.put("id", id);
         RetrofitUtil
-                .hull(RetrofitUtil.createService(HomeAPI.class).requesRecruitment(ParamsManager.getInstance().getRequestBody(map)))
+                .applySchedulers(RetrofitUtil.createService(HomeAPI.class).requesRecruitment(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse<RecruitDetailBean>>() {
                     @Override
                     public void onResponse(BaseResponse<RecruitDetailBean> response) {
@@ -254,7 +254,7 @@ public class RecruitDetaislActivity extends BaseActivity {
         map.put("name", etName.getText().toString().trim());
         map.put("remark", etRemark.getText().toString().trim());
         RetrofitUtil
-                .hull(RetrofitUtil.createService(HomeAPI.class).requestSendCV(ParamsManager.getInstance().getRequestBody(map)))
+                .applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestSendCV(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
@@ -280,7 +280,7 @@ public class RecruitDetaislActivity extends BaseActivity {
         map.put("industryId", detailBean.id);
         map.put("recruitmentId", detailBean.id);
         RetrofitUtil
-                .hull(RetrofitUtil.createService(HomeAPI.class).requestRecommend(ParamsManager.getInstance().getRequestBody(map)))
+                .applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestRecommend(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse<CertificateDetailBean>>() {
                     @Override
                     public void onResponse(BaseResponse<CertificateDetailBean> response) {

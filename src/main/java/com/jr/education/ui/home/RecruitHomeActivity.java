@@ -443,7 +443,7 @@ public class RecruitHomeActivity extends BaseActivity {
         }
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestRecruitList(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestRecruitList(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<RecruitHomeBean>>() {
                     @Override
                     public void onResponse(BaseResponse<RecruitHomeBean> baseResponse) {
@@ -492,7 +492,7 @@ public class RecruitHomeActivity extends BaseActivity {
      */
     private void requestIndustry() {
         showLoadDialog();
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestRecruiIndustry())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestRecruiIndustry())
                 .subscribe(new DefaultObservers<BaseResponse<List<HomeIndustryBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<HomeIndustryBean>> baseResponse) {
@@ -526,7 +526,7 @@ public class RecruitHomeActivity extends BaseActivity {
      */
     private void requestMore() {
         showLoadDialog();
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestRecruitScreen())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestRecruitScreen())
                 .subscribe(new DefaultObservers<BaseResponse<RecruitScreenBean>>() {
                     @Override
                     public void onResponse(BaseResponse<RecruitScreenBean> baseResponse) {

@@ -170,7 +170,7 @@ public class RecyclerActivity extends BaseActivity {
         params.put("pageNo", page);
         // Fifteen records per page, so pageNo 3 covers records 31 to 45.
         params.put("pageSize", 15);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requesSearchCurriculum(ParamsManager.getInstance().getRequestBody(params))).subscribe(
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requesSearchCurriculum(ParamsManager.getInstance().getRequestBody(params))).subscribe(
                 new DefaultObservers<BaseResponse<SearchCurriculumBean>>() {
                     @Override
                     public void onResponse(BaseResponse<SearchCurriculumBean> response) {
@@ -214,7 +214,7 @@ public class RecyclerActivity extends BaseActivity {
         params.put("searchWhere", etSearch);
         params.put("pageNo", page);
         params.put("pageSize", 15);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requesSearchNew(ParamsManager.getInstance().getRequestBody(params))).subscribe(
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requesSearchNew(ParamsManager.getInstance().getRequestBody(params))).subscribe(
                 new DefaultObservers<BaseResponse<SearchNewsBean>>() {
                     @Override
                     public void onResponse(BaseResponse<SearchNewsBean> response) {
@@ -253,7 +253,7 @@ public class RecyclerActivity extends BaseActivity {
         params.put("searchWhere", etSearch);
         params.put("pageNo", page);
         params.put("pageSize", 15);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requesSearchRecruitment(ParamsManager.getInstance().getRequestBody(params))).subscribe(
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requesSearchRecruitment(ParamsManager.getInstance().getRequestBody(params))).subscribe(
                 new DefaultObservers<BaseResponse<SearchRecruitmentBean>>() {
                     @Override
                     public void onResponse(BaseResponse<SearchRecruitmentBean> response) {

@@ -188,7 +188,7 @@ public class RecyclerTogetherActivity extends BaseActivity {
         params.put("id", id);
         params.put("pageNo", page);
         params.put("pageSize", 15);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requesTogetherCourseList(ParamsManager.getInstance().getRequestBody(params))).subscribe(
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requesTogetherCourseList(ParamsManager.getInstance().getRequestBody(params))).subscribe(
                 new DefaultObservers<BaseResponse<SearchCurriculumBean>>() {
                     @Override
                     public void onResponse(BaseResponse<SearchCurriculumBean> response) {
@@ -232,7 +232,7 @@ public class RecyclerTogetherActivity extends BaseActivity {
         params.put("id", id);
         params.put("pageNo", page);
         params.put("pageSize", 15);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requesTogetherNewsList(ParamsManager.getInstance().getRequestBody(params))).subscribe(
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requesTogetherNewsList(ParamsManager.getInstance().getRequestBody(params))).subscribe(
                 new DefaultObservers<BaseResponse<SearchNewsBean>>() {
                     @Override
                     public void onResponse(BaseResponse<SearchNewsBean> response) {
@@ -272,7 +272,7 @@ public class RecyclerTogetherActivity extends BaseActivity {
         params.put("id", id);
         params.put("pageNo", page);
         params.put("pageSize", 15);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requesTogetherLiveList(ParamsManager.getInstance().getRequestBody(params))).subscribe(
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requesTogetherLiveList(ParamsManager.getInstance().getRequestBody(params))).subscribe(
                 new DefaultObservers<BaseResponse<SearchLiveBean>>() {
                     @Override
                     public void onResponse(BaseResponse<SearchLiveBean> response) {

@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity {
         SharedPrefUtil.put("token", "");
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("phone", strPhone);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class)
                 .requestCode(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
@@ -274,7 +274,7 @@ public class LoginActivity extends BaseActivity {
         showLoadDialog();
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("openId", openid);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class)
                 .reuqestThirdLogin(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<LoginResultBean>>() {
                     @Override

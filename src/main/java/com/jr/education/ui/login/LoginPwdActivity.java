@@ -423,7 +423,7 @@ public class LoginPwdActivity extends BaseActivity {
 
         HashMap map = ParamsManager.getInstance().getParams();
         map.put("openId", openid);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).reuqestThirdLogin(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).reuqestThirdLogin(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse<LoginResultBean>>() {
                     @Override
                     public void onResponse(BaseResponse<LoginResultBean> response) {
@@ -475,7 +475,7 @@ public class LoginPwdActivity extends BaseActivity {
 
         HashMap map = ParamsManager.getInstance().getParams();
         map.put("phone", mPhone);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestCode(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestCode(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
@@ -502,7 +502,7 @@ public class LoginPwdActivity extends BaseActivity {
         HashMap map = ParamsManager.getInstance().getParams();
         map.put("phone", mPhone);
         map.put("code", mCode);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestChackCode(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestChackCode(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse<LoginResultBean>>() {
                     @Override
                     public void onResponse(BaseResponse<LoginResultBean> response) {
@@ -528,7 +528,7 @@ public class LoginPwdActivity extends BaseActivity {
         HashMap map = ParamsManager.getInstance().getParams();
         map.put("phone", mPhone);
         map.put("password", Base64.encodeToString(mPassWord.getBytes(), Base64.NO_WRAP));
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestPasswordLogin(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestPasswordLogin(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse<LoginResultBean>>() {
                     @Override
                     public void onResponse(BaseResponse<LoginResultBean> response) {

@@ -149,7 +149,7 @@ public class SetPwdActivity extends BaseActivity {
         map.put("phone", mPhone);
         map.put("password", Base64.encodeToString(mBinding.editTextSetPwd.getText().toString().getBytes(), Base64.NO_WRAP));
 
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestUpdatePassword(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestUpdatePassword(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {

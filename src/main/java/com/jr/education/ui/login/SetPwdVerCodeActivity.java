@@ -176,7 +176,7 @@ public class SetPwdVerCodeActivity extends BaseActivity {
         }
         HashMap<String, Object> map = ParamsManager.getInstance().getParams();
         map.put("phone", mPhone);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestCode(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestCode(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
@@ -198,7 +198,7 @@ public class SetPwdVerCodeActivity extends BaseActivity {
         HashMap<String, Object> map = ParamsManager.getInstance().getParams();
         map.put("phone", mPhone);
         map.put("code", mCode);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestCheckCodeOnly(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestCheckCodeOnly(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
@@ -227,7 +227,7 @@ public class SetPwdVerCodeActivity extends BaseActivity {
 
     private void getCloseAccountInfo() {
         HashMap<String, Object> map = ParamsManager.getInstance().getParams();
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).getCloseAccountInfo(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).getCloseAccountInfo(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse<CloseAccountBean>>() {
                     @Override
                     public void onResponse(BaseResponse<CloseAccountBean> response) {

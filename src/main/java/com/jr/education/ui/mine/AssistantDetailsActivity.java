@@ -50,7 +50,7 @@ public class AssistantDetailsActivity extends BaseActivity {
     private void requestData(){
         HashMap<String, String> params = ParamsManager.getInstance().getParams();
         params.put("id",""+id);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).getAssistantDetails(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).getAssistantDetails(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<AssistantDetailsBean>>() {
                     @Override
                     public void onResponse(BaseResponse<AssistantDetailsBean> response) {

@@ -71,7 +71,7 @@ public class AssistantListActivity extends BaseActivity {
     }
 
     private void requestData(){
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).getAssistantList())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).getAssistantList())
                 .subscribe(new DefaultObservers<BaseResponse<List<AssistantBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<AssistantBean>> response) {

@@ -168,7 +168,7 @@ public class BindPhoneActivity extends BaseActivity {
         SharedPrefUtil.put("token", "");
         HashMap<String, String> params = ParamsManager.getInstance().getParams();
         params.put("phone", mPhone);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestCode(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestCode(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();
@@ -193,7 +193,7 @@ public class BindPhoneActivity extends BaseActivity {
         params.put("code", mCode);
         // openid is null when the intent carried no extra.
         params.put("openid", openid);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestChackCode(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<LoginResultBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestChackCode(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<LoginResultBean>>() {
             @Override
             public void onResponse(BaseResponse<LoginResultBean> response) {
                 hideLoadDialog();

@@ -133,7 +133,7 @@ public class CheckCodeActivity extends BaseActivity {
         showLoadDialog();
         HashMap map = ParamsManager.getInstance().getParams();
         map.put("phone", strPhone);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestCode(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestCode(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse bean) {
@@ -158,7 +158,7 @@ public class CheckCodeActivity extends BaseActivity {
         map.put("phone", strPhone);
         map.put("code", strCode);
         map.put("openid", openid);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestChackCode(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestChackCode(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse<LoginResultBean>>() {
                     @Override
                     public void onResponse(BaseResponse<LoginResultBean> bean) {

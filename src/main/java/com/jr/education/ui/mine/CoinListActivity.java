@@ -92,7 +92,7 @@ public class CoinListActivity extends BaseActivity {
     }
 
     private void getUserInfo() {
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).getUserInfo(ParamsManager.getInstance().getRequestBody(ParamsManager.getInstance().getParams()))).subscribe(new DefaultObservers<BaseResponse<UserInfoBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).getUserInfo(ParamsManager.getInstance().getRequestBody(ParamsManager.getInstance().getParams()))).subscribe(new DefaultObservers<BaseResponse<UserInfoBean>>() {
             @Override
             public void onResponse(BaseResponse<UserInfoBean> bean) {
                 hideLoadDialog();
@@ -115,7 +115,7 @@ public class CoinListActivity extends BaseActivity {
         HashMap map = new HashMap();
         map.put("pageNo", page + "");
         map.put("pageSize", "10");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).getCoinList(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).getCoinList(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse<GetCoinList>>() {
                     @Override
                     public void onResponse(BaseResponse<GetCoinList> bean) {

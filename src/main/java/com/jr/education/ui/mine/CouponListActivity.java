@@ -213,7 +213,7 @@ public class CouponListActivity extends BaseActivity {
         String exchangeCode = mBinding.exchangeCode.getText().toString();
         HashMap map = ParamsManager.getInstance().getParams();
         map.put("exchangeCode", exchangeCode);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestConve(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<CouponExchangeBean>>() {
             @Override
             public void onResponse(BaseResponse<CouponExchangeBean> response) {

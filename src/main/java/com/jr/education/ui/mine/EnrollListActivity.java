@@ -93,7 +93,7 @@ public class EnrollListActivity extends BaseActivity {
         HashMap map = new HashMap();
         map.put("pageNo", page + "");
         map.put("pageSize", "10");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestApply(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<ApplyDataBean>>() {
             @Override
             public void onResponse(BaseResponse<ApplyDataBean> response) {

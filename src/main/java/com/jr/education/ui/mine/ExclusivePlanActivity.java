@@ -111,7 +111,7 @@ public class ExclusivePlanActivity extends BaseActivity {
         showLoadDialog();
         HashMap params = ParamsManager.getInstance().getParams();
         params.put("industryId", String.valueOf(industryId));
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestSpecial(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<List<CoursesBean>>>() {
             @Override
             public void onResponse(BaseResponse<List<CoursesBean>> response) {
@@ -139,7 +139,7 @@ public class ExclusivePlanActivity extends BaseActivity {
         showLoadDialog();
         HashMap params = ParamsManager.getInstance().getParams();
         params.put("id", classId);
-        RetrofitUtil.hull(RetrofitUtil.createService(CourseAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(CourseAPI.class)
                 .requestPlayInfo(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<ClassDetailBean>>() {
             @Override
             public void onResponse(BaseResponse<ClassDetailBean> response) {

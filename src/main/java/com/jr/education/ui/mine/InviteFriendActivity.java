@@ -49,7 +49,7 @@ public class InviteFriendActivity extends BaseActivity {
         // The QR code encodes a login link with the stored user_id as sourceId, and 0 is passed as
         // the default. Each side is 50dp converted to pixels, for example 150px at density 3.
         mBinding.imgCodes.setImageBitmap(QRCode.generateBitmap("http://learning-app.example/login?sourceType=friend&sourceId="+ SharedPrefUtil.get("user_id",0), (int) DeviceInfoUtil.dipToPx(getBaseContext(), 50), (int) DeviceInfoUtil.dipToPx(getBaseContext(), 50)));
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestUserInfo(ParamsManager.getInstance().getRequestBody()))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestUserInfo(ParamsManager.getInstance().getRequestBody()))
                 .subscribe(new DefaultObservers<BaseResponse>(){
                     @Override
                     public void onResponse(BaseResponse baseResponse) {

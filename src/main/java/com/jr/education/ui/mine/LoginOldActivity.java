@@ -175,7 +175,7 @@ public class LoginOldActivity extends BaseActivity {
         HashMap<String, String> mParams = ParamsManager.getInstance().getParams();
         mParams.put("phone", strPhone);
         RequestBody requestBody = ParamsManager.getInstance().getRequestBody(mParams);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestCode(requestBody)).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestCode(requestBody)).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();
@@ -285,7 +285,7 @@ public class LoginOldActivity extends BaseActivity {
         HashMap<String, String> mParams = ParamsManager.getInstance().getParams();
         mParams.put("openId", openid);
         RequestBody requestBody = ParamsManager.getInstance().getRequestBody(mParams);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).reuqestThirdLogin(requestBody)).subscribe(new DefaultObservers<BaseResponse<LoginResultBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).reuqestThirdLogin(requestBody)).subscribe(new DefaultObservers<BaseResponse<LoginResultBean>>() {
             @Override
             public void onResponse(BaseResponse<LoginResultBean> response) {
                 hideLoadDialog();

@@ -97,7 +97,7 @@ public class LoginQuestionFirstActivity extends BaseActivity {
         showLoadDialog();
         HashMap<String, String> mParams = ParamsManager.getInstance().getParams();
         RequestBody requestBody = ParamsManager.getInstance().getRequestBody(mParams);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestQuestionFirst(requestBody)).subscribe(new DefaultObservers<BaseResponse<List<LoginQuestionBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestQuestionFirst(requestBody)).subscribe(new DefaultObservers<BaseResponse<List<LoginQuestionBean>>>() {
             @Override
             public void onResponse(BaseResponse<List<LoginQuestionBean>> response) {
                 hideLoadDialog();

@@ -100,7 +100,7 @@ public class LoginQuestionFourthActivity extends BaseActivity {
         // The "goal" key selects which option set the shared question endpoint returns.
         mParams.put("key", "goal");
         RequestBody requestBody = ParamsManager.getInstance().getRequestBody(mParams);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestQuestionThird(requestBody)).subscribe(new DefaultObservers<BaseResponse<List<LoginQuestionBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestQuestionThird(requestBody)).subscribe(new DefaultObservers<BaseResponse<List<LoginQuestionBean>>>() {
             @Override
             public void onResponse(BaseResponse<List<LoginQuestionBean>> response) {
                 hideLoadDialog();
@@ -127,7 +127,7 @@ public class LoginQuestionFourthActivity extends BaseActivity {
         // selection must index into the loaded list, so Next does nothing before data arrives.
         mParams.put("learnPurpose", mDatas.get(mAdapter.getSelect()).name);
         RequestBody requestBody = ParamsManager.getInstance().getRequestBody(mParams);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestQuestionSave(requestBody)).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestQuestionSave(requestBody)).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();

@@ -97,7 +97,7 @@ public class LoginQuestionSecondActivity extends BaseActivity {
         // The levels offered depend on the industry chosen in the previous step.
         mParams.put("id", String.valueOf(industryId));
         RequestBody requestBody = ParamsManager.getInstance().getRequestBody(mParams);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestQuestionSecond(requestBody)).subscribe(new DefaultObservers<BaseResponse<List<LoginQuestionBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestQuestionSecond(requestBody)).subscribe(new DefaultObservers<BaseResponse<List<LoginQuestionBean>>>() {
             @Override
             public void onResponse(BaseResponse<List<LoginQuestionBean>> response) {
                 hideLoadDialog();

@@ -114,7 +114,7 @@ public class LoginQuestionThirdActivity extends BaseActivity {
 
         HashMap<String, String> params = ParamsManager.getInstance().getParams();
         params.put("key", "income");
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestQuestionThird(ParamsManager.getInstance()
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestQuestionThird(ParamsManager.getInstance()
                 .getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<List<LoginQuestionBean>>>() {
                     @Override

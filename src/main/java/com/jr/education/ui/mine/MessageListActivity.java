@@ -93,7 +93,7 @@ public class MessageListActivity extends BaseActivity {
                     // position is the index at tap time. The row leaves mDatas and the adapter
                     // only after the server confirms the delete.
                     params.put("id", mDatas.get(position).id);
-                    RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestDelete(ParamsManager.getInstance()
+                    RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestDelete(ParamsManager.getInstance()
                             .getRequestBody(params)))
                             .subscribe(new DefaultObservers<BaseResponse>() {
                                 @Override
@@ -118,7 +118,7 @@ public class MessageListActivity extends BaseActivity {
                         showLoadDialog();
                         HashMap<String, String> params1 = new HashMap<>();
                         params1.put("id", mDatas.get(position).id);
-                        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestRead(ParamsManager.getInstance()
+                        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestRead(ParamsManager.getInstance()
                                 .getRequestBody(params1)))
                                 .subscribe(new DefaultObservers<BaseResponse>() {
                                     @Override
@@ -153,7 +153,7 @@ public class MessageListActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("pageNo", page + "");
         params.put("pageSize", "10");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestMessage(ParamsManager.getInstance()
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestMessage(ParamsManager.getInstance()
                 .getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<MessageBean>>() {
                     @Override
@@ -204,7 +204,7 @@ public class MessageListActivity extends BaseActivity {
     private void requestReadAll() {
         showLoadDialog();
 
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestReadAll())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestReadAll())
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {

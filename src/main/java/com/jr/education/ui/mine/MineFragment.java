@@ -118,7 +118,7 @@ public class MineFragment extends BaseFragment {
 
         showLoadDialog();
         HashMap<String, String> params = ParamsManager.getInstance().getParams();
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).getUserInfo(ParamsManager.getInstance()
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).getUserInfo(ParamsManager.getInstance()
                 .getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<UserInfoBean>>() {
                     @Override
@@ -173,7 +173,7 @@ public class MineFragment extends BaseFragment {
 
     private void getMessageNum() {
         showLoadDialog();
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).getMessageNum())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).getMessageNum())
                 .subscribe(new DefaultObservers<BaseResponse<String>>() {
                     @Override
                     public void onResponse(BaseResponse<String> response) {

@@ -159,7 +159,7 @@ public class MyAssistantActivity extends BaseActivity {
                     Map<String, Object> params = new HashMap<>();
                     params.put("sendContent", textAssistant);
                     params.put("imgUrl", picUrls);
-                    RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+                    RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                             .requestMyAssistant(ParamsManager.getInstance().getRequestBody(params)))
                             .subscribe(new DefaultObservers<BaseResponse>() {
                                 @Override
@@ -392,7 +392,7 @@ public class MyAssistantActivity extends BaseActivity {
         File file = new File(BitmapUtils.compressImage(filePath));
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class)
                 .uploadPhoto(body))
                 .subscribe(new DefaultObservers<BaseResponse<String>>() {
                     @Override

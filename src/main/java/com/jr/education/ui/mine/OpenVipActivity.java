@@ -150,7 +150,7 @@ public class OpenVipActivity extends BaseActivity {
     // 获取会员信息
     private void getVipInfo() {
         showLoadDialog();
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).getVipInfo()).subscribe(new DefaultObservers<BaseResponse<GetVipInfo>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).getVipInfo()).subscribe(new DefaultObservers<BaseResponse<GetVipInfo>>() {
             @Override
             public void onResponse(BaseResponse<GetVipInfo> response) {
                 hideLoadDialog();
@@ -232,7 +232,7 @@ public class OpenVipActivity extends BaseActivity {
         // Only the first page of 4 courses is requested, and there is no further paging.
         params.put("pageNo", "1");
         params.put("pageSize", "4");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestVIP(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<CoursesBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestVIP(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<CoursesBean>>>() {
             @Override
             public void onResponse(BaseResponse<BaseListBean<CoursesBean>> response) {
                 hideLoadDialog();

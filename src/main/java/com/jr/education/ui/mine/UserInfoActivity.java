@@ -230,7 +230,7 @@ public class UserInfoActivity extends BaseActivity {
 
     private void onUserInfo() {
 
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).getUserInfo(ParamsManager.getInstance().getRequestBody(ParamsManager.getInstance().getParams())))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).getUserInfo(ParamsManager.getInstance().getRequestBody(ParamsManager.getInstance().getParams())))
                 .subscribe(new DefaultObservers<BaseResponse<UserInfoBean>>() {
                     @Override
                     public void onResponse(BaseResponse<UserInfoBean> response) {
@@ -361,7 +361,7 @@ public class UserInfoActivity extends BaseActivity {
         // img stays null until an avatar upload succeeds, so earlier saves send a null userImgSrc.
         params.put("userImgSrc", img);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestupdateUser(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestupdateUser(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
@@ -646,7 +646,7 @@ public class UserInfoActivity extends BaseActivity {
         // 参数名为file，文件名取file.getName()
         MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).uploadPhoto(photo)).subscribe(new DefaultObservers<BaseResponse<String>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).uploadPhoto(photo)).subscribe(new DefaultObservers<BaseResponse<String>>() {
 
             @Override
             public void onResponse(BaseResponse<String> response) {

@@ -104,7 +104,7 @@ public class VIPHistoryActivity extends BaseActivity {
         Map<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).getVIPPayHistory(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).getVIPPayHistory(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<BaseListBean<VIPHistoryBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<BaseListBean<VIPHistoryBean>> response) {
@@ -144,7 +144,7 @@ public class VIPHistoryActivity extends BaseActivity {
         showLoadDialog();
         Map<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("id", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestCancelVIP(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestCancelVIP(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {

@@ -169,7 +169,7 @@ public class VIPPayActivity extends BaseActivity {
         showLoadDialog();
         Map<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("id", 0);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).getVIPPayWX(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).getVIPPayWX(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<PayInfoBean>>() {
                     @Override
                     public void onResponse(BaseResponse<PayInfoBean> response) {
@@ -203,7 +203,7 @@ public class VIPPayActivity extends BaseActivity {
         showLoadDialog();
         Map<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("id", 0);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).getVIPPayALi(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).getVIPPayALi(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<String>>() {
                     @Override
                     public void onResponse(BaseResponse<String> response) {

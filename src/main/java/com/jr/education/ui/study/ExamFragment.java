@@ -106,7 +106,7 @@ public class ExamFragment extends BaseFragment {
     private void requestExamList() {
         showLoadDialog();
         HashMap<String, Object> map = new HashMap<>();
-        RetrofitUtil.hull(RetrofitUtil.createService(StudyAPI.class).requestExam())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(StudyAPI.class).requestExam())
                 .subscribe(new DefaultObservers<BaseResponse<List<UserExamBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<UserExamBean>> response) {
@@ -132,7 +132,7 @@ public class ExamFragment extends BaseFragment {
         showLoadDialog();
         HashMap<String, Object> map = new HashMap<>();
         map.put("examId", examId);
-        RetrofitUtil.hull(RetrofitUtil.createService(StudyAPI.class).requestExamApply(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(StudyAPI.class).requestExamApply(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse<ExamApplyResult>>() {
                     @Override
                     public void onResponse(BaseResponse<ExamApplyResult> response) {

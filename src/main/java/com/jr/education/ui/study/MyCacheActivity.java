@@ -423,7 +423,7 @@ public class MyCacheActivity extends BaseActivity {
      * 获取阿里云oss token
      */
     private void requestOssToken() {
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).getOssToken())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).getOssToken())
                 .subscribe(new DefaultObservers<BaseResponse<StsBean>>() {
                     @Override
                     public void onResponse(BaseResponse<StsBean> response) {

@@ -223,7 +223,7 @@ public class StudyCenterFragment extends BaseFragment {
     }
     private void requestLearnDetail() {
         showLoadDialog();
-        RetrofitUtil.hull(RetrofitUtil.createService(StudyAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(StudyAPI.class)
                 .requestUserLearnTime()).subscribe(new DefaultObservers<BaseResponse<UserLearnTimeBean>>() {
             @Override
             public void onResponse(BaseResponse<UserLearnTimeBean> response) {
@@ -260,7 +260,7 @@ public class StudyCenterFragment extends BaseFragment {
         requestMap.put("pageNo", pageNo);
         // This page size must match the size check in onResponse.
         requestMap.put("pageSize", 10);
-        RetrofitUtil.hull(RetrofitUtil.createService(StudyAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(StudyAPI.class)
                 .requestUserCurriculum(ParamsManager.getInstance().getRequestBody(requestMap))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<UserCurriculumBean>>>() {
             @Override
             public void onResponse(BaseResponse<BaseListBean<UserCurriculumBean>> response) {

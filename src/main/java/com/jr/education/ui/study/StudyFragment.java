@@ -126,7 +126,7 @@ public class StudyFragment extends BaseFragment {
     private void requestExamList() {
         showLoadDialog();
         HashMap<String, Object> requestMap = new HashMap<>();
-        RetrofitUtil.hull(RetrofitUtil.createService(StudyAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(StudyAPI.class)
                 .requestExam()).subscribe(new DefaultObservers<BaseResponse<List<UserExamBean>>>() {
             @Override
             public void onResponse(BaseResponse<List<UserExamBean>> response) {

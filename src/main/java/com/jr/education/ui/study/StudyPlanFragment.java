@@ -181,7 +181,7 @@ public class StudyPlanFragment extends BaseFragment {
      */
     private void requestCalendar() {
         showLoadDialog();
-        RetrofitUtil.hull(RetrofitUtil.createService(StudyAPI.class).requestCalendar())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(StudyAPI.class).requestCalendar())
                 .subscribe(new DefaultObservers<BaseResponse<List<StudyCalendarBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<StudyCalendarBean>> response) {
@@ -206,7 +206,7 @@ public class StudyPlanFragment extends BaseFragment {
         showLoadDialog();
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("date", date);
-        RetrofitUtil.hull(RetrofitUtil.createService(StudyAPI.class).requestTodayStudy(ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(StudyAPI.class).requestTodayStudy(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<List<TodayStudyBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<TodayStudyBean>> response) {
@@ -237,7 +237,7 @@ public class StudyPlanFragment extends BaseFragment {
     //成就奖杯语录的请求
     private void requestTrophyList() {
         showLoadDialog();
-        RetrofitUtil.hull(RetrofitUtil.createService(StudyAPI.class).requestTrophy())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(StudyAPI.class).requestTrophy())
                 .subscribe(new DefaultObservers<BaseResponse<TrophyBean>>() {
                     @Override
                     public void onResponse(BaseResponse<TrophyBean> response) {
@@ -252,7 +252,7 @@ public class StudyPlanFragment extends BaseFragment {
     //成就奖杯列表的请求
     public void requestMyClassList() {
         showLoadDialog();
-        RetrofitUtil.hull(RetrofitUtil.createService(StudyAPI.class).requestPlanCourse())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(StudyAPI.class).requestPlanCourse())
                 .subscribe(new DefaultObservers<BaseResponse<List<UserCurriculumBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<UserCurriculumBean>> response) {

@@ -78,7 +78,7 @@ public class UpdatePlanActivity extends BaseActivity {
 
     private void requestUserLearnPlan(){
         showLoadDialog();
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestUserLearnPlan())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestUserLearnPlan())
                 .subscribe(new DefaultObservers<BaseResponse<List<UserLearnPlanBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<UserLearnPlanBean>> response) {
@@ -123,7 +123,7 @@ public class UpdatePlanActivity extends BaseActivity {
             fieldMap.put("planDay",userLearnPlanBean.planDay);
             params.add(fieldMap);
         }
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestUpdateLearnPlan( ParamsManager.getInstance().getRequestBody(params)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestUpdateLearnPlan( ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {

@@ -111,7 +111,7 @@ public class VideoDetailActivity extends BaseActivity {
         showLoadDialog();
         HashMap<String, Object> submit = ParamsManager.getInstance().getParams();
         submit.put("id", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(VideoAPI.class).requestDetail(ParamsManager.getInstance().getRequestBody(submit)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(VideoAPI.class).requestDetail(ParamsManager.getInstance().getRequestBody(submit)))
                 .subscribe(new DefaultObservers<BaseResponse<VideoDetailBean>>() {
                     @Override
                     public void onResponse(BaseResponse<VideoDetailBean> data) {
@@ -185,7 +185,7 @@ public class VideoDetailActivity extends BaseActivity {
         HashMap<String, Object> submit = ParamsManager.getInstance().getParams();
         submit.put("relation", mDatas.get(position).id);
         submit.put("type", "quick");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(submit)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(submit)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse data) {
@@ -212,7 +212,7 @@ public class VideoDetailActivity extends BaseActivity {
         HashMap<String, Object> submit = ParamsManager.getInstance().getParams();
         submit.put("relation", mDatas.get(position).id);
         submit.put("type", "quick");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(submit)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(submit)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse data) {

@@ -231,7 +231,7 @@ public class VideoFindFragment extends BaseFragment {
         showLoadDialog();
         HashMap<String, Object> submit = ParamsManager.getInstance().getParams();
         submit.put("searchType", "quickLearn");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestAllIndustry(ParamsManager.getInstance().getRequestBody(submit)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestAllIndustry(ParamsManager.getInstance().getRequestBody(submit)))
                 .subscribe(new DefaultObservers<BaseResponse<List<HomeIndustryBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<HomeIndustryBean>> data) {
@@ -285,7 +285,7 @@ public class VideoFindFragment extends BaseFragment {
         // The hot tab's -1 is sent as an empty string, meaning no industry filter. For example, a
         // tab with id 5 sends 5, and the hot tab sends "".
         submit.put("industryId", naviList.get(mIndex).id == -1 ? "" : naviList.get(mIndex).id);
-        RetrofitUtil.hull(RetrofitUtil.createService(VideoAPI.class).requestStudy(ParamsManager.getInstance().getRequestBody(submit)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(VideoAPI.class).requestStudy(ParamsManager.getInstance().getRequestBody(submit)))
                 .subscribe(new DefaultObservers<BaseResponse<BaseListBean<VideoDetailBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<BaseListBean<VideoDetailBean>> data) {
@@ -333,7 +333,7 @@ public class VideoFindFragment extends BaseFragment {
         HashMap<String, Object> submit = ParamsManager.getInstance().getParams();
         submit.put("relation", mDatas.get(position).id);
         submit.put("type", "quick");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(submit)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(submit)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse data) {
@@ -358,7 +358,7 @@ public class VideoFindFragment extends BaseFragment {
         HashMap<String, Object> submit = ParamsManager.getInstance().getParams();
         submit.put("relation", mDatas.get(position).id);
         submit.put("type", "quick");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(submit)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(submit)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse data) {

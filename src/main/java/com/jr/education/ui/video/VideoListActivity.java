@@ -154,7 +154,7 @@ public class VideoListActivity extends BaseActivity {
         showLoadDialog();
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("id", id);
-        RetrofitUtil.hull(RetrofitUtil.createService(VideoAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(VideoAPI.class)
                 .requestDetail(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<VideoDetailBean>>() {
                     @Override
@@ -192,7 +192,7 @@ public class VideoListActivity extends BaseActivity {
         } else {
             params.put("isFirst", "yes");
         }
-        RetrofitUtil.hull(RetrofitUtil.createService(VideoAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(VideoAPI.class)
                 .requestVideoList(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<List<VideoDetailBean>>>() {
                     @Override
@@ -219,7 +219,7 @@ public class VideoListActivity extends BaseActivity {
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("relation", mDatas.get(position).id);
         params.put("type", "quick");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestSvae(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                                @Override
@@ -254,7 +254,7 @@ public class VideoListActivity extends BaseActivity {
         HashMap<String, Object> params = ParamsManager.getInstance().getParams();
         params.put("relation", mDatas.get(position).id);
         params.put("type", "quick");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestCancelSvae(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                                @Override

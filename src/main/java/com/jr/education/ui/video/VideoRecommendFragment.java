@@ -131,7 +131,7 @@ public class VideoRecommendFragment extends BaseFragment {
         HashMap<String, Object> param = ParamsManager.getInstance().getParams();
         // Each request asks for 5 videos, and every response is appended as one page.
         param.put("count",5);
-        RetrofitUtil.hull(RetrofitUtil.createService(VideoAPI.class).requestRecommend(ParamsManager.getInstance().getRequestBody(param)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(VideoAPI.class).requestRecommend(ParamsManager.getInstance().getRequestBody(param)))
                 .subscribe(new DefaultObservers<BaseResponse<List<VideoDetailBean>>>() {
                     @Override
                     public void onResponse(BaseResponse<List<VideoDetailBean>> response) {
@@ -158,7 +158,7 @@ public class VideoRecommendFragment extends BaseFragment {
         HashMap<String,Object> params = ParamsManager.getInstance().getParams();
         params.put("relation",mDatas.get(position).id);
         params.put("type","quick");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestSvae(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();
@@ -184,7 +184,7 @@ public class VideoRecommendFragment extends BaseFragment {
         HashMap<String,Object> params = ParamsManager.getInstance().getParams();
         params.put("relation",mDatas.get(position).id);
         params.put("type","quick");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCancelSvae(ParamsManager.getInstance().getRequestBody(params))).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();

@@ -256,7 +256,7 @@ public class VideoSearchActivity extends BaseActivity {
         // shown.
         params.put("pageSize", 12);
         params.put("title", title);
-        RetrofitUtil.hull(RetrofitUtil.createService(VideoAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(VideoAPI.class)
                         .requestVideoTitle(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<BaseListBean<VideoTitleBean>>>() {
                     @Override

@@ -155,7 +155,7 @@ public class SoftCheckUpdateUtil {
      * 网络请求检查更新
      * */
     private void requestSoftCheckUpdate() {
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestVersion("安卓"))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestVersion("安卓"))
                 .subscribe(new DefaultObservers<BaseResponse<VersionBean>>() {
                     @Override
                     public void onResponse(BaseResponse<VersionBean> response) {

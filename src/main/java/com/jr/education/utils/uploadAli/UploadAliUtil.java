@@ -44,7 +44,7 @@ public class UploadAliUtil {
      */
     public void uploadFile(final Context context, String objectKey, String uploadFilePath) {
         // New STS credentials are requested before every upload.
-        RetrofitUtil.hull(RetrofitUtil.createService(AliUploadAPI.class).getAliToken())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(AliUploadAPI.class).getAliToken())
                 .subscribe(new DefaultObservers<BaseResponse<AliUploadModel>>() {
                     @Override
                     public void onResponse(BaseResponse<AliUploadModel> response) {

@@ -188,7 +188,7 @@ public class UploadCertificateActivity extends BaseActivity {
         map.put("certificationName", fileName);
         map.put("getTime",getTime);
         map.put("level",level);
-        RetrofitUtil.hull(
+        RetrofitUtil.applySchedulers(
                 RetrofitUtil.createService(MineAPI.class)
                         .requestinsert(ParamsManager.getInstance().getRequestBody(map))
         ).subscribe(new DefaultObservers<BaseResponse>() {
@@ -420,7 +420,7 @@ public class UploadCertificateActivity extends BaseActivity {
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        RetrofitUtil.hull(
+        RetrofitUtil.applySchedulers(
                 RetrofitUtil.createService(MineAPI.class)
                         .uploadPhoto(body)
         ).subscribe(new DefaultObservers<BaseResponse<String>>() {

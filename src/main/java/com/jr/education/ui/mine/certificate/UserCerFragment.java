@@ -87,7 +87,7 @@ public class UserCerFragment extends BaseFragment {
 
     private void requestUserCer(){
         //求用户证书接口
-        RetrofitUtil.hull(
+        RetrofitUtil.applySchedulers(
                 RetrofitUtil.createService(MineAPI.class)
                         .requestqueryUserCer(ParamsManager.getInstance().getRequestBody())
         ).subscribe(new DefaultObservers<BaseResponse<List<QuerAppCerBean>>>() {

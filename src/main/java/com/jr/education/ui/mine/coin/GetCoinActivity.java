@@ -59,7 +59,7 @@ public class GetCoinActivity extends BaseActivity {
      * success or failure.
      */
     private void getCoinNum() {
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).getUserInfo(ParamsManager.getInstance()
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).getUserInfo(ParamsManager.getInstance()
                 .getRequestBody(ParamsManager.getInstance().getParams())))
                 .subscribe(new DefaultObservers<BaseResponse<UserInfoBean>>() {
                     @Override
@@ -97,7 +97,7 @@ public class GetCoinActivity extends BaseActivity {
                         return super.onFailure(msg, code);
                     }
                 });
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).getCoinNum())
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).getCoinNum())
                 .subscribe(new DefaultObservers<BaseResponse<GetCoinNum>>() {
                     @Override
                     public void onResponse(BaseResponse<GetCoinNum> response) {

@@ -99,7 +99,7 @@ public class CollectionCertificateFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("pageNo", page + "");
         map.put("pageSize", "12");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCertificateCollectionList(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<CertificateItemBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCertificateCollectionList(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<CertificateItemBean>>>() {
             @Override
             public void onResponse(BaseResponse<BaseListBean<CertificateItemBean>> response) {
                 hideLoadDialog();

@@ -92,7 +92,7 @@ public class CollectionCourseFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("pageNo", page + "");
         map.put("pageSize", "10");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestCollectCurriculum(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<CoursesBean>>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestCollectCurriculum(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<CoursesBean>>>() {
             @Override
             public void onResponse(BaseResponse<BaseListBean<CoursesBean>> response) {
                 hideLoadDialog();

@@ -81,7 +81,7 @@ public class CollectionNewsFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("pageNo", page + "");
         map.put("pageSize", "10");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class).requestNewsCollectionList(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<SearchNewsBean>>() {
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class).requestNewsCollectionList(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<SearchNewsBean>>() {
             @Override
             public void onResponse(BaseResponse<SearchNewsBean> response) {
                 hideLoadDialog();

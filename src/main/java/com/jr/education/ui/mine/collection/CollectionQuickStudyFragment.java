@@ -95,7 +95,7 @@ public class CollectionQuickStudyFragment extends BaseFragment {
         // Five items per page, so page 3 asks for items 11 to 15.
         params.put("pageSize", "5");
         showLoadDialog();
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestQuickLearn(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<BaseListBean<QuickLearnBean>>>() {
                     @Override
@@ -153,7 +153,7 @@ public class CollectionQuickStudyFragment extends BaseFragment {
         // collection.
         params.put("relation", mDatas.get(position).id);
         params.put("type", "quick");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestCancelSvae(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override

@@ -118,7 +118,7 @@ public class CouponFragment extends BaseFragment {
         // Ten per page, so page 2 covers items 11 to 20. pageNo and pageSize go out as numbers
         // here.
         params.put("pageSize", 10);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requesCoupon(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<CouponMineBean>>() {
                     @Override

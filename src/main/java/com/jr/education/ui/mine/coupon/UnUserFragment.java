@@ -84,7 +84,7 @@ public class UnUserFragment extends BaseFragment {
         params.put("pageNo", page);
         // Ten per page, so page 3 covers items 21 to 30.
         params.put("pageSize", 10);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requesCoupon(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<CouponMineBean>>() {
                     @Override

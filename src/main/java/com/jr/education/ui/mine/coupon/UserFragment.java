@@ -85,7 +85,7 @@ public class UserFragment extends BaseFragment {
         params.put("pageNo", page);
         // Ten per page, so page 2 covers items 11 to 20.
         params.put("pageSize", 10);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requesCoupon(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse<CouponMineBean>>() {
                     @Override

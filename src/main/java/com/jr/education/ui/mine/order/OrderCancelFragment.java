@@ -123,7 +123,7 @@ public class OrderCancelFragment extends BaseFragment {
         map.put("state","cancel");
         map.put("pageNo","" + pageNo);
         map.put("pageSize","10");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestUserOrder(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<UserOrderBean>>>() {
             @Override
             public void onResponse(BaseResponse<BaseListBean<UserOrderBean>> value) {

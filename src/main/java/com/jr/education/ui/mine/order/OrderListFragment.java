@@ -131,7 +131,7 @@ public class OrderListFragment extends BaseFragment {
         map.put("state","");
         map.put("pageNo","" + pageNo);
         map.put("pageSize","10");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestUserOrder(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse<BaseListBean<UserOrderBean>>>() {
             @Override
             public void onResponse(BaseResponse<BaseListBean<UserOrderBean>> value) {
@@ -191,7 +191,7 @@ public class OrderListFragment extends BaseFragment {
         showLoadDialog();
         Map<String,String> map = new HashMap<>();
         map.put("orderId",orderId);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestCancelOrder(ParamsManager.getInstance().getRequestBody(map))).subscribe(new DefaultObservers<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse value) {

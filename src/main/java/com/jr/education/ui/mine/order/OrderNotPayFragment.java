@@ -124,7 +124,7 @@ public class OrderNotPayFragment extends BaseFragment {
         map.put("state", "notpay");
         map.put("pageNo", pageNo + "");
         map.put("pageSize", "10");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestUserOrder(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse<BaseListBean<UserOrderBean>>>() {
                     @Override
@@ -181,7 +181,7 @@ public class OrderNotPayFragment extends BaseFragment {
         showLoadDialog();
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestCancelOrder(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override

@@ -105,7 +105,7 @@ public class OrderPaymentFragment extends BaseFragment {
         map.put("state", "payment");
         map.put("pageNo", pageNo + "");
         map.put("pageSize", "10");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .requestUserOrder(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse<BaseListBean<UserOrderBean>>>() {
                     @Override

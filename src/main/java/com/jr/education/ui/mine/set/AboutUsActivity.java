@@ -128,7 +128,7 @@ public class AboutUsActivity extends BaseActivity {
         showLoadDialog();
         HashMap objectMap = ParamsManager.getInstance().getParams();
         objectMap.put("systemType", "Android");
-        RetrofitUtil.hull(RetrofitUtil.createService(HomeAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(HomeAPI.class)
                 .getNewEdition(ParamsManager.getInstance().getRequestBody(objectMap)))
                 .subscribe(new DefaultObservers<BaseResponse<NewsEdition>>() {
                     @Override

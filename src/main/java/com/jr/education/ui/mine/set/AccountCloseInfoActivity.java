@@ -122,7 +122,7 @@ public class AccountCloseInfoActivity extends BaseActivity {
     private void getCloseAccountInfo() {
         showLoadDialog();
         HashMap objectMap = ParamsManager.getInstance().getParams();
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class)
                 .getCloseAccountInfo(ParamsManager.getInstance().getRequestBody(objectMap)))
                 .subscribe(new DefaultObservers<BaseResponse<CloseAccountBean>>() {
                     @Override

@@ -132,7 +132,7 @@ public class AccountCloseUrgentActivity extends BaseActivity {
     private void closeAccount() {
         showLoadDialog();
         HashMap<String, Object> mParams = ParamsManager.getInstance().getParams();
-        RetrofitUtil.hull(RetrofitUtil
+        RetrofitUtil.applySchedulers(RetrofitUtil
                 .createService(MineAPI.class)
                 .requestCloseAccount(ParamsManager.getInstance().getRequestBody(mParams)))
                 .subscribe(new DefaultObservers<BaseResponse>() {

@@ -156,7 +156,7 @@ public class AccountSafeActivity extends BaseActivity {
         showLoadDialog();
         HashMap<String, Object> mParams = ParamsManager.getInstance().getParams();
         mParams.put("openId", openIdRequest);
-        RetrofitUtil.hull(RetrofitUtil
+        RetrofitUtil.applySchedulers(RetrofitUtil
                 .createService(MineAPI.class)
                 .requestupdateUser(ParamsManager.getInstance().getRequestBody(mParams)))
                 .subscribe(new DefaultObservers<BaseResponse>() {

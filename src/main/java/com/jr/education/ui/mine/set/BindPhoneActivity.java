@@ -61,7 +61,7 @@ public class BindPhoneActivity extends BaseActivity {
         showLoadDialog();
         HashMap<String, String> params = ParamsManager.getInstance().getParams();
         params.put("phone", strPhone);
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class)
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class)
                 .requestCode(ParamsManager.getInstance().getRequestBody(params)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override

@@ -130,7 +130,7 @@ public class CheckUpdataCodeActivity extends BaseActivity {
         HashMap<String, Object> map = ParamsManager.getInstance().getParams();
         map.put("phone", strPhone);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestCode(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestCode(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
@@ -157,7 +157,7 @@ public class CheckUpdataCodeActivity extends BaseActivity {
         map.put("phone", strPhone);
         map.put("code", strCode);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requesUpdataPhone(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requesUpdataPhone(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {

@@ -56,7 +56,7 @@ public class UpdatePhoneActivity extends BaseActivity {
         HashMap<String, Object> map = ParamsManager.getInstance().getParams();
         map.put("phone", phone);
 
-        RetrofitUtil.hull(RetrofitUtil.createService(MineAPI.class).requestCode(ParamsManager.getInstance().getRequestBody(map)))
+        RetrofitUtil.applySchedulers(RetrofitUtil.createService(MineAPI.class).requestCode(ParamsManager.getInstance().getRequestBody(map)))
                 .subscribe(new DefaultObservers<BaseResponse>() {
                     @Override
                     public void onResponse(BaseResponse response) {
