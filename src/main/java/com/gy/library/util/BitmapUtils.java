@@ -30,7 +30,7 @@ public class BitmapUtils {
     /**
      * JPEG at falling quality until it fits.
      */
-    public static byte[] bmpToByteArray1(Bitmap bmp, boolean needRecycle) {
+    public static byte[] bmpToJpegByteArray(Bitmap bmp, boolean needRecycle) {
         byte[] result = compressJpeg(bmp);
         if (needRecycle) {
             bmp.recycle();

@@ -44,7 +44,7 @@ public class HomeSeaechCurriculumAdapter extends BaseQuickAdapter<CoursesBean, B
         // tags are added.
         layout_label.removeAllViews();
         ImageView imgBg = helper.getView(R.id.img_bg);
-        TextView tv_yipment_2 = helper.getView(R.id.tv_vip_free);
+        TextView tv_vip_free = helper.getView(R.id.tv_vip_free);
 
         String img = "";
         // Falls back to curriculumImgurl (lower-case "url") when curriculumImgUrl is empty. An
@@ -105,19 +105,19 @@ public class HomeSeaechCurriculumAdapter extends BaseQuickAdapter<CoursesBean, B
             // on the stored user type, which defaults to "user".
             if(vipF != 0){
                 //非0，说明不免费
-                tv_yipment_2.setVisibility(View.GONE);
+                tv_vip_free.setVisibility(View.GONE);
             }else {
                 //0,说明免费
                 if ( discountF == 0) {
                     //0，说明不展示
-                    tv_yipment_2.setVisibility(View.GONE);
+                    tv_vip_free.setVisibility(View.GONE);
                 } else {
                     if("vip".equals(userType)){
-                        tv_yipment_2.setText("会员特惠");
+                        tv_vip_free.setText("会员特惠");
                     }else {
-                        tv_yipment_2.setText("会员免费");
+                        tv_vip_free.setText("会员免费");
                     }
-                    tv_yipment_2.setVisibility(View.VISIBLE);
+                    tv_vip_free.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -125,7 +125,7 @@ public class HomeSeaechCurriculumAdapter extends BaseQuickAdapter<CoursesBean, B
         }else {
             // Offline rows hide the badge and tags explicitly, because a recycled row may still
             // show them from an online item.
-            tv_yipment_2.setVisibility(View.GONE);
+            tv_vip_free.setVisibility(View.GONE);
             layout_label.setVisibility(View.GONE);
             helper.setVisible(R.id.tv_location,true);
             helper.setVisible(R.id.tv_person,true);

@@ -38,7 +38,7 @@ public class HomeTrainAdapter extends BaseQuickAdapter<CoursesBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, CoursesBean item) {
         ImageView imgBg = helper.getView(R.id.img_bg);
-        TextView tv_yipment_2 = helper.getView(R.id.tv_vip_free);
+        TextView tv_vip_free = helper.getView(R.id.tv_vip_free);
 
         String img = "";
         // Falls back to curriculumImgurl when curriculumImgUrl is empty. An image loads in either
@@ -69,19 +69,19 @@ public class HomeTrainAdapter extends BaseQuickAdapter<CoursesBean, BaseViewHold
             // depends on whether the stored user type is "vip".
             if(vipF != 0){
                 //非0，说明不免费
-                tv_yipment_2.setVisibility(View.GONE);
+                tv_vip_free.setVisibility(View.GONE);
             }else {
                 //0,说明免费
                 if ( discountF == 0) {
                     //0，说明不展示
-                    tv_yipment_2.setVisibility(View.GONE);
+                    tv_vip_free.setVisibility(View.GONE);
                 } else {
                     if("vip".equals(userType)){
-                        tv_yipment_2.setText("会员特惠");
+                        tv_vip_free.setText("会员特惠");
                     }else {
-                        tv_yipment_2.setText("会员免费");
+                        tv_vip_free.setText("会员免费");
                     }
-                    tv_yipment_2.setVisibility(View.VISIBLE);
+                    tv_vip_free.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -89,8 +89,8 @@ public class HomeTrainAdapter extends BaseQuickAdapter<CoursesBean, BaseViewHold
         }else {
             // Offline rows reuse the badge view for the "线下课" marker, so here it is always
             // visible. Its text is reset on every online bind that shows it.
-            tv_yipment_2.setVisibility(View.VISIBLE);
-            tv_yipment_2.setText("线下课");
+            tv_vip_free.setVisibility(View.VISIBLE);
+            tv_vip_free.setText("线下课");
             // The location is hidden in both branches, even though the address text is still set
             // below.
             helper.setVisible(R.id.tv_location,false);

@@ -197,11 +197,11 @@ public class CoursesBean implements Serializable {
             if (!("vip".equals(SharedPrefUtil.get("user_type", "user")))) {
                 // An empty or null discountPrice counts as 0, so price is shown instead.
                 // Non-numeric text throws NumberFormatException.
-                float booheeMoney = Float.parseFloat(TextUtils.isEmpty(discountPrice) ? "0" : discountPrice);
-                if (booheeMoney == 0) {
+                float money = Float.parseFloat(TextUtils.isEmpty(discountPrice) ? "0" : discountPrice);
+                if (money == 0) {
                     return PriceUtils.priceChange("" + price);
                 } else {
-                    return PriceUtils.priceChange("" + booheeMoney);
+                    return PriceUtils.priceChange("" + money);
                 }
             } else {
                 //vip用户
@@ -210,11 +210,11 @@ public class CoursesBean implements Serializable {
                 } else if ("vipPay".equals(vipIsFree)) {
                     // An empty or null vipPrice counts as 0, so 免费 is shown.
                     // Non-numeric text throws NumberFormatException.
-                    float booheeMoney = Float.parseFloat(TextUtils.isEmpty(vipPrice) ? "0" : vipPrice);
-                    if (booheeMoney == 0) {
+                    float money = Float.parseFloat(TextUtils.isEmpty(vipPrice) ? "0" : vipPrice);
+                    if (money == 0) {
                         return "免费";
-                    } else if ((int) booheeMoney == booheeMoney)
-                        return "¥" + (int) booheeMoney;
+                    } else if ((int) money == money)
+                        return "¥" + (int) money;
                     else
                         return "¥" + vipPrice;
                 }
@@ -222,13 +222,13 @@ public class CoursesBean implements Serializable {
         }
         // Reached when isFree is neither known value, or for a VIP whose vipIsFree is neither
         // known value. Empty price gives 免费.
-        float booheeMoney = Float.parseFloat(TextUtils.isEmpty(price) ? "0" : price);
+        float money = Float.parseFloat(TextUtils.isEmpty(price) ? "0" : price);
         // Whole values drop the decimals: "100.00" parses to 100.0 and shows as ¥100. "99.5" keeps
         // the raw string, giving ¥99.5.
-        if (booheeMoney == 0) {
+        if (money == 0) {
             return "免费";
-        } else if ((int) booheeMoney == booheeMoney)
-            return "¥" + (int) booheeMoney;
+        } else if ((int) money == money)
+            return "¥" + (int) money;
         else
             return "¥" + price;
     }
@@ -238,22 +238,22 @@ public class CoursesBean implements Serializable {
      * fractional discount is printed from the float, so "12.50" shows as ¥12.5.
      */
     public String getDiscountPrice() {
-        float buhoreePrice = Float.parseFloat(TextUtils.isEmpty(price) ? "0" : price);
+        float priceMoney = Float.parseFloat(TextUtils.isEmpty(price) ? "0" : price);
         if (TextUtils.isEmpty(discountPrice)) {
-            if (buhoreePrice == 0) {
+            if (priceMoney == 0) {
                 return "免费";
-            } else if (buhoreePrice == (int) buhoreePrice) {
-                return "¥" + (int) buhoreePrice;
+            } else if (priceMoney == (int) priceMoney) {
+                return "¥" + (int) priceMoney;
             } else
                 return "¥" + price;
         } else {
-            float booheeMoney = Float.parseFloat(discountPrice);
-            if (booheeMoney == 0) {
+            float money = Float.parseFloat(discountPrice);
+            if (money == 0) {
                 return "免费";
-            } else if (booheeMoney == (int) booheeMoney) {
-                return "¥" + (int) booheeMoney;
+            } else if (money == (int) money) {
+                return "¥" + (int) money;
             } else
-                return "¥" + booheeMoney;
+                return "¥" + money;
         }
     }
 
@@ -271,11 +271,11 @@ public class CoursesBean implements Serializable {
             else
                 return "¥" + vipPrice;
         }
-        float booheeMoney = Float.parseFloat(TextUtils.isEmpty(discountPrice) ? "0" : discountPrice);
-        if (booheeMoney == 0) {
+        float money = Float.parseFloat(TextUtils.isEmpty(discountPrice) ? "0" : discountPrice);
+        if (money == 0) {
             return "免费";
-        } else if ((int) booheeMoney == booheeMoney) {
-            return "¥" + (int) booheeMoney;
+        } else if ((int) money == money) {
+            return "¥" + (int) money;
         } else {
             return "¥" + discountPrice;
         }
@@ -301,11 +301,11 @@ public class CoursesBean implements Serializable {
             else
                 return unit + vipPrice;
         }
-        float booheeMoney = Float.parseFloat(TextUtils.isEmpty(discountPrice) ? "0" : discountPrice);
-        if (booheeMoney == 0) {
+        float money = Float.parseFloat(TextUtils.isEmpty(discountPrice) ? "0" : discountPrice);
+        if (money == 0) {
             return "免费";
-        } else if ((int) booheeMoney == booheeMoney) {
-            return unit + (int) booheeMoney;
+        } else if ((int) money == money) {
+            return unit + (int) money;
         } else {
             return unit + discountPrice;
         }

@@ -195,7 +195,7 @@ public class WechatShareManager {
             bmp.recycle();
         }
         // 用自定义工具方法将bitmap类型转换为byte[]数组
-        msg.thumbData = BitmapUtils.bmpToByteArray1(thumbBmp, true);
+        msg.thumbData = BitmapUtils.bmpToJpegByteArray(thumbBmp, true);
 
         // 构造Request请求
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -222,7 +222,7 @@ public class WechatShareManager {
         if (bmp != null) {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
             bmp.recycle();
-            msg.thumbData = BitmapUtils.bmpToByteArray1(thumbBmp, true);
+            msg.thumbData = BitmapUtils.bmpToJpegByteArray(thumbBmp, true);
         }
 
         // 构造Request请求
