@@ -16,8 +16,8 @@ public class AssistantPicAdapter extends BaseMultiItemQuickAdapter<MultipleItem,
 
     public AssistantPicAdapter(List<MultipleItem> mItemList) {
         super(mItemList);
-        addItemType(1, R.layout.adapter_addistant_first_type);
-        addItemType(2, R.layout.adapter_addistant_two_type);
+        addItemType(MultipleItem.FIRST_TYPE, R.layout.adapter_addistant_first_type);
+        addItemType(MultipleItem.SECOND_TYPE, R.layout.adapter_addistant_two_type);
     }
 
     @Override
@@ -25,17 +25,17 @@ public class AssistantPicAdapter extends BaseMultiItemQuickAdapter<MultipleItem,
 
 
         switch (helper.getItemViewType()) {
-            case 2:
+            case MultipleItem.SECOND_TYPE:
                 GlideUtil.loadUrl(getContext(), (ImageView) helper.getView(R.id.imageView_assistant_two_type), item.getPath());
                 helper.getView(R.id.imageView_assistant_two_type_delete).setOnClickListener(v -> {
 
                     MultipleItem multipleItem = getData().get(getData().size() - 1);
 
                     // keep an "add picture" item at the end of the list
-                    if (multipleItem.getItemType() != 1) {
+                    if (multipleItem.getItemType() != MultipleItem.FIRST_TYPE) {
                         // Appending at the end first leaves the tapped row's position unchanged
                         // for the removal below.
-                        addData(getData().size(), new MultipleItem(1, ""));
+                        addData(getData().size(), new MultipleItem(MultipleItem.FIRST_TYPE, ""));
                     }
 
                     // The position is read at tap time, so earlier removals do not make this point

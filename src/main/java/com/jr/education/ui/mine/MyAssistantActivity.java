@@ -88,7 +88,7 @@ public class MyAssistantActivity extends BaseActivity {
         super.initData();
         mDatas = new ArrayList<>();
         // item type 1: the "add picture" slot
-        mDatas.add(new MultipleItem(1, ""));
+        mDatas.add(new MultipleItem(MultipleItem.FIRST_TYPE, ""));
         mAdapter = new AssistantPicAdapter(mDatas);
     }
 
@@ -399,8 +399,8 @@ public class MyAssistantActivity extends BaseActivity {
                     public void onResponse(BaseResponse<String> response) {
                         hideLoadDialog();
                         // insert before the trailing "add picture" slot; drop that slot once 8 pictures are shown
-                        if (mAdapter.getData().get(mAdapter.getData().size() - 1).getItemType() != 1) return;
-                        mAdapter.addData(mAdapter.getData().size() - 1, new MultipleItem(2, response.data));
+                        if (mAdapter.getData().get(mAdapter.getData().size() - 1).getItemType() != MultipleItem.FIRST_TYPE) return;
+                        mAdapter.addData(mAdapter.getData().size() - 1, new MultipleItem(MultipleItem.SECOND_TYPE, response.data));
                         // With 7 pictures plus the slot (8 items), the new picture goes in at
                         // index 7, making 9 items. The slot, now last, is removed, leaving 8
                         // pictures.
