@@ -534,7 +534,7 @@ public class CourseDownloadActivity extends BaseActivity {
     private void addCacheData() {
         // The cache key is per user, with 0 when no user id is stored. The whole list is read,
         // changed and written back.
-        List<CacheCompleteBean> cacheCompleteBeans = (List<CacheCompleteBean>) Hawk.get("cache_download_" + SharedPrefUtil.get("user_id", 0));
+        List<CacheCompleteBean> cacheCompleteBeans = Hawk.get("cache_download_" + SharedPrefUtil.get("user_id", 0));
         if (cacheCompleteBeans == null) {
             cacheCompleteBeans = new ArrayList<>();
         }

@@ -106,7 +106,7 @@ public class HomeVIPActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         //动态隐藏开通vip布局
-        String userType= (String) SharedPrefUtil.get("user_type", "user");
+        String userType= SharedPrefUtil.get("user_type", "user");
         // Only "vip" hides the open-VIP bar, and a missing value counts as "user". The check runs
         // in onResume so it refreshes after returning from OpenVipActivity.
         if ("vip".equals(userType)){

@@ -95,7 +95,7 @@ public class MyCacheActivity extends BaseActivity {
         super.initData();
         // The cached courses are stored per user id, with 0 when none is saved; a missing entry
         // gives an empty list.
-        mDatas = (List<CacheCompleteBean>) Hawk.get("cache_download_" + SharedPrefUtil.get("user_id", 0));
+        mDatas = Hawk.get("cache_download_" + SharedPrefUtil.get("user_id", 0));
         if (mDatas == null) {
             mDatas = new ArrayList<>();
         }

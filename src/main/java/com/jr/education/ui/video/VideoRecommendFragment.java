@@ -111,7 +111,7 @@ public class VideoRecommendFragment extends BaseFragment {
                 // A scroll that comes to rest while the current item is position 10 opens the login
                 // page if not logged in, and also resets the stored login flag and token.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && mBinding.playerView.getmCurrentPosition() == 10){
-                    if (!(boolean)SharedPrefUtil.get("isLogin",false)){
+                    if (!SharedPrefUtil.get("isLogin",false)){
                         ActivityManagers.getInstance().startActivity(LoginActivity.class);
                         SharedPrefUtil.put("isLogin",false);
                         SharedPrefUtil.put("token","");

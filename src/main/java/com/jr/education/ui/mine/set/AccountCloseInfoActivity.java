@@ -56,7 +56,7 @@ public class AccountCloseInfoActivity extends BaseActivity {
     public void initData() {
         super.initData();
         mCloseAccountBean = (CloseAccountBean) getIntent().getExtras().getSerializable("close_account_bean");
-        mUserInfoBean = (UserInfoBean) Hawk.get("user");
+        mUserInfoBean = Hawk.get("user");
     }
 
     @Override

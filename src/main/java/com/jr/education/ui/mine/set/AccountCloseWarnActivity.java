@@ -49,7 +49,7 @@ public class AccountCloseWarnActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        UserInfoBean userInfoBean = (UserInfoBean) Hawk.get("user");
+        UserInfoBean userInfoBean = Hawk.get("user");
 
         phone = getIntent().getStringExtra("phone");
     }

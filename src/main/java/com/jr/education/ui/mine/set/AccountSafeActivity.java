@@ -58,7 +58,7 @@ public class AccountSafeActivity extends BaseActivity {
     public void setView() {
         super.setView();
 
-        UserInfoBean userInfoBean = (UserInfoBean) Hawk.get("user");
+        UserInfoBean userInfoBean = Hawk.get("user");
         mPhone = userInfoBean.phone;
         mOpenId = userInfoBean.openId;
 
@@ -164,7 +164,7 @@ public class AccountSafeActivity extends BaseActivity {
             public void onResponse(BaseResponse response) {
                 hideLoadDialog();
                 mOpenId = openIdRequest;
-                UserInfoBean userInfoBean = (UserInfoBean) Hawk.get("user");
+                UserInfoBean userInfoBean = Hawk.get("user");
                 userInfoBean.openId = openIdRequest;
                 Hawk.put("user", userInfoBean);
 

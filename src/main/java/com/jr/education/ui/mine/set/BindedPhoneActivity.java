@@ -19,7 +19,7 @@ public class BindedPhoneActivity extends BaseActivity {
     @Override
     public void setView() {
         super.setView();
-        UserInfoBean userInfoBean = (UserInfoBean) Hawk.get("user");
+        UserInfoBean userInfoBean = Hawk.get("user");
         String mPhone = userInfoBean.phone;
         mBinding.textPhone.setText(mPhone.substring(0, 3) + "****" + mPhone.substring(7));
         mBinding.textViewBindedPhoneChange.setOnClickListener(view -> {
