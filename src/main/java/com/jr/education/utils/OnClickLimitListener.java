@@ -1,6 +1,5 @@
 package com.jr.education.utils;
 
-import android.text.TextUtils;
 import android.view.View;
 
 /**
