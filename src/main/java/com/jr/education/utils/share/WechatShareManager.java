@@ -32,11 +32,6 @@ public class WechatShareManager {
     public static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";//微信appid
     private IWXAPI mWXApi;
     private Context mContext;
-    private WechatShareManager.ShareContent mShareContentText;
-    private WechatShareManager.ShareContent mShareContentPicture;
-    private WechatShareManager.ShareContent mShareContentPicture2;
-    private WechatShareManager.ShareContent mShareContentWebpag;
-    private WechatShareManager.ShareContent mShareContentVideo;
 
     public static WechatShareManager getInstance(Context context) {
         if (mInstance == null) {
@@ -95,8 +90,7 @@ public class WechatShareManager {
      * 给出发送文本的内容，对象保存，可重复使用
      */
     public ShareContent getShareContentText(String content) {
-        mShareContentText = new ShareContentText(content);
-        return (ShareContentText) mShareContentText;
+        return new ShareContentText(content);
     }
 
     /**
@@ -104,16 +98,14 @@ public class WechatShareManager {
      * @param imgUrl   图片文件格式
      */
     public ShareContent getShareContentPicture(int resource, Bitmap imgUrl) {
-        mShareContentPicture = new ShareContentPicture(resource, imgUrl);
-        return (ShareContentPicture) mShareContentPicture;
+        return new ShareContentPicture(resource, imgUrl);
     }
 
     /**
      * @param imgUrl 图片Url
      */
     public ShareContent getShareContentPicture(String imgUrl) {
-        mShareContentPicture2 = new ShareContentPicture2(imgUrl);
-        return (ShareContentPicture2) mShareContentPicture2;
+        return new ShareContentPicture2(imgUrl);
     }
 
     /**
@@ -126,8 +118,7 @@ public class WechatShareManager {
      * @param resource 图片资源
      */
     public ShareContent getShareContentWebpag(String title, String content, String url, Bitmap imgUrl, int resource) {
-        mShareContentWebpag = new ShareContentWebpage(title, content, url, imgUrl, resource);
-        return (ShareContentWebpage) mShareContentWebpag;
+        return new ShareContentWebpage(title, content, url, imgUrl, resource);
     }
 
     /**
@@ -136,8 +127,7 @@ public class WechatShareManager {
      * @param url 视频url
      */
     public ShareContent getShareContentVideo(String url) {
-        mShareContentVideo = new ShareContentVideo(url);
-        return (ShareContentVideo) mShareContentVideo;
+        return new ShareContentVideo(url);
     }
 
     /**
