@@ -80,8 +80,8 @@ public class LoginQuestionFirstActivity extends BaseActivity {
             if (select < 0 || select >= mDatas.size()) {
                 return;
             }
-            intent.putExtra("industryId", mDatas.get(mAdapter.getSelect()).id);
-            intent.putExtra("employmentDirection", mDatas.get(mAdapter.getSelect()).industryName);
+            intent.putExtra("industryId", mDatas.get(select).id);
+            intent.putExtra("employmentDirection", mDatas.get(select).industryName);
             startActivity(intent);
         });
     }
