@@ -39,6 +39,8 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -117,6 +119,30 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /** Holds the route's answers until the returned latch is counted down; asked counts its requests. */
+    protected CountDownLatch holdAnswers(String path, AtomicInteger asked) {
+        CountDownLatch answer = new CountDownLatch(1);
+        Backend.Route route = backend.routes.get(path);
+        backend.route(path, r -> {
+            asked.incrementAndGet();
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return route.handle(r);
+        });
+        return answer;
+    }
+
+    /** Lets held answers arrive while five minutes pass on the main looper. */
+    protected static void fiveMinutesPass() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            Thread.sleep(100);
         }
     }
 

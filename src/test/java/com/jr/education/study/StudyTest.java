@@ -21,6 +21,8 @@ import com.jr.education.ui.study.UpdatePlanActivity;
 import com.jr.education.utils.config.IntentConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -28,7 +30,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Store;
 
@@ -186,6 +193,27 @@ public class StudyTest extends AppTest {
         waitFor(() -> studyFragment().mBinding.viewPager1.getAdapter() != null);
         assertEquals(2, studyFragment().mBinding.viewPager1.getAdapter().getCount());
         assertFalse(shownTexts(studyFragment().mBinding.magicIndicator).contains("考试"));
+    }
+
+    // J42 rule: an exam list answering after the app has closed changes nothing and crashes nothing.
+    @Test
+    public void examsAnsweringAfterTheAppClosedChangeNothing() throws InterruptedException {
+        signIn(1);
+        AtomicInteger asked = new AtomicInteger();
+        CountDownLatch answer = holdAnswers("exam/examList", asked);
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            main = open(MainActivity.class);
+            main.tabHost.setCurrentTab(2);
+            waitFor(() -> asked.get() == 1);
+            closeScreens();
+            answer.countDown();
+            fiveMinutesPass();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     // ---- helpers ----

@@ -56,11 +56,12 @@ public class StudyFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // Runs 50 ms after view creation and acts only if the pager already has an adapter.
-        // Otherwise the exam response consumes examRefresh. The host must be MainActivity.
+        // Otherwise the exam response consumes examRefresh. The host must be MainActivity, and
+        // a fragment that has already left it does nothing.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (((MainActivity) getActivity()).examRefresh && mBinding.viewPager1.getAdapter() != null) {
+                if (getActivity() != null && ((MainActivity) getActivity()).examRefresh && mBinding.viewPager1.getAdapter() != null) {
                     ((MainActivity) getActivity()).examRefresh = false;
                     // Item 2 is the exam tab, which exists only when exams were returned.
                     mBinding.viewPager1.setCurrentItem(2);
@@ -131,6 +132,8 @@ public class StudyFragment extends BaseFragment {
             @Override
             public void onResponse(BaseResponse<List<UserExamBean>> response) {
                 hideLoadDialog();
+                // A reply that arrives after the fragment has left MainActivity changes nothing.
+                if (getActivity() == null) return;
                 mUserExamBean = response.data;
                 // The exam list is handed to ExamFragment under "exam_data". The cast requires the
                 // runtime list to be Serializable.
@@ -167,7 +170,7 @@ public class StudyFragment extends BaseFragment {
             @Override
             public int onFailure(String code, String msg) {
                 hideLoadDialog();
-                ((MainActivity) getActivity()).examRefresh = false;
+                if (getActivity() != null) ((MainActivity) getActivity()).examRefresh = false;
 
                 return super.onFailure(code, msg);
             }
