@@ -30,13 +30,19 @@ import com.orhanobut.hawk.Hawk;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import backend.Backend;
 
 import static backend.Store.i;
 import static backend.Store.s;
@@ -175,6 +181,36 @@ public class CourseScreensTest extends AppTest {
         waitFor(() -> ((com.aliyun.ui.view.AliyunLiveShiftPlayerView) live.findViewById(R.id.live_shift_view)).getUrl() != null);
         live.findViewById(R.id.img_save).performClick();
         waitFor(() -> backend.store.isCollected(1, "live", 1));
+    }
+
+    // J26/J27 rule: until the live's detail has come, its favourite and remind taps do nothing.
+    @Test
+    public void liveTapsWaitForItsDetail() {
+        signIn(1);
+        backend.route("live/queryLiveById", r -> {
+            throw new Backend.ApiError(Backend.BAD_REQUEST, "网络异常");
+        });
+        CourseLiveActivity a = open(CourseLiveActivity.class, 2);
+        waitFor(() -> "网络异常".equals(lastToast()));
+        a.findViewById(R.id.img_save).performClick();
+        a.findViewById(R.id.ll_remind).performClick();
+        assertFalse(backend.store.isCollected(1, "live", 2));
+    }
+
+    // J26 rule: a study report still answering as the live closes starts no new round.
+    @Test
+    public void closingALiveEndsItsReports() throws InterruptedException {
+        signIn(1);
+        AtomicInteger reports = new AtomicInteger();
+        CountDownLatch answer = holdAnswers("plan/uploadUserLearnTime", reports);
+        open(CourseDetailActivity.class, 1);                                // the app stays open
+        ActivityController<CourseLiveActivity> live = Robolectric.buildActivity(CourseLiveActivity.class,
+                new Intent().putExtra(IntentConfig.INTENT_ID, 2)).setup();
+        waitFor(() -> reports.get() == 1);
+        live.pause().stop().destroy();
+        answer.countDown();
+        fiveMinutesPass();                                              // the reply arrives, and five minutes pass
+        assertEquals(1, reports.get());
     }
 
     // J28: a bought course's material is downloaded, then opened in the file viewer.

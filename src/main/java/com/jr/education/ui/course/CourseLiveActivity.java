@@ -112,8 +112,11 @@ public class CourseLiveActivity extends BaseActivity {
             startActivity(AskFriendActivity.class);
         });
         mBinding.imgSave.setOnClickListener(v -> {
-            // detailBean is set only by the detail response. A null or empty isCollection counts
-            // as not collected, so the tap collects.
+            // detailBean is set only by the detail response, so the tap waits for it. A null or
+            // empty isCollection counts as not collected, so the tap collects.
+            if (detailBean == null) {
+                return;
+            }
             if (!TextUtils.isEmpty(detailBean.isCollection)) {
                 if ("yesCollection".equals(detailBean.isCollection)) {
                     requestCancelSave();
@@ -133,7 +136,10 @@ public class CourseLiveActivity extends BaseActivity {
 
         mBinding.llRemind.setOnClickListener(v->{
             // Only the exact value "yesReservation" counts as already reminded. Any other value,
-            // including null, sends a new request.
+            // including null, sends a new request. The tap waits for the detail.
+            if (detailBean == null) {
+                return;
+            }
             if ("yesReservation".equals(detailBean.isReservation)) {
                 showToast("已设置提醒");
             } else {
@@ -602,13 +608,13 @@ public class CourseLiveActivity extends BaseActivity {
             @Override
             public void onResponse(BaseResponse response) {
                 // Success and failure both schedule the next round after 60000 ms, so the loop
-                // keeps running until onDestroy removes the message.
-                handler.sendEmptyMessageDelayed(0, 1000 * 60);
+                // keeps running until the page is destroyed.
+                if (!isDestroyed()) handler.sendEmptyMessageDelayed(0, 1000 * 60);
             }
 
             @Override
             public int onFailure(String code, String message) {
-                handler.sendEmptyMessageDelayed(0, 1000 * 60);
+                if (!isDestroyed()) handler.sendEmptyMessageDelayed(0, 1000 * 60);
                 return super.onFailure(code, message);
             }
         });
