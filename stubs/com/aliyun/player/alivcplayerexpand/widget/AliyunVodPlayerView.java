@@ -68,4 +68,10 @@ public class AliyunVodPlayerView extends FrameLayout {
             mStartedAt = -1;
         }
     }
+
+    public void onDestroy() {
+        pause();
+        mSource = null;
+        mStateView.setText("已停止");
+    }
 }

@@ -25,13 +25,17 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -154,5 +158,24 @@ public class PlayerTest extends AppTest {
         clickLesson(detail, R.id.recyclerview_catalog, 0, 0);
         ClassPlayerActivity p = follow(detail, ClassPlayerActivity.class);
         assertEquals("1.1 图纸的组成", text(p, R.id.tv_title));
+    }
+
+    // J22 rule: closing the player lets go of its video, and a study report still answering then starts no new round.
+    @Test
+    public void closingThePlayerReleasesItAndEndsTheReports() throws InterruptedException {
+        signIn(1);
+        AtomicInteger reports = new AtomicInteger();
+        CountDownLatch answer = holdAnswers("plan/uploadUserLearnTime", reports);
+        CourseDetailActivity detail = open(CourseDetailActivity.class, new Intent().putExtra(IntentConfig.INTENT_ID, 1));
+        waitFor(() -> "建筑识图入门".equals(text(detail, R.id.tv_title)));
+        detail.findViewById(R.id.tv_buy).performClick();
+        ActivityController<ClassPlayerActivity> player = Robolectric.buildActivity(ClassPlayerActivity.class, started(detail, ClassPlayerActivity.class)).setup();
+        AliyunVodPlayerView video = player.get().findViewById(R.id.video_view);
+        waitFor(() -> reports.get() == 1);
+        player.pause().stop().destroy();
+        assertNull(video.getSource());
+        answer.countDown();
+        fiveMinutesPass();                                              // the reply arrives, and five minutes pass
+        assertEquals(1, reports.get());
     }
 }

@@ -697,13 +697,13 @@ public class ClassPlayerActivity extends BaseActivity {
                     @Override
                     public void onResponse(BaseResponse response) {
                         // The next tick is 60 s after this reply, so the real spacing is 60 s plus
-                        // request time.
-                        handler.sendEmptyMessageDelayed(0, 60 * 1000);
+                        // request time. A reply after the screen is destroyed ends the loop.
+                        if (!isDestroyed()) handler.sendEmptyMessageDelayed(0, 60 * 1000);
                     }
 
                     @Override
                     public int onFailure(String errCode, String msg) {
-                        handler.sendEmptyMessageDelayed(0, 60 * 1000);
+                        if (!isDestroyed()) handler.sendEmptyMessageDelayed(0, 60 * 1000);
                         return super.onFailure(errCode, msg);
                     }
                 });
@@ -725,7 +725,9 @@ public class ClassPlayerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops any pending tick so the loop no longer fires through this handler.
+        // Drops any pending tick so the loop no longer fires through this handler, and releases
+        // the player.
         handler.removeMessages(0);
+        mAliyunVodPlayerView.onDestroy();
     }
 }
