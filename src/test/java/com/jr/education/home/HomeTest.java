@@ -55,6 +55,7 @@ public class HomeTest extends HomeAppTest {
 
     @Test // J14 + J19: the 课程分类 entry, then a category's label and its courses
     public void areaEntryOpensCategoriesAndTheirCourses() {
+        backend.store.byId("courses", 1).addProperty("discountPrice", "");   // no offer: the list price shows
         RecyclerView areas = startHome().findViewById(R.id.recyclerView_jingang);
         clickItem(areas, 4);
         assertEquals("报考指南", started(main, WebViewActivity.class).getStringExtra("title"));
@@ -63,6 +64,7 @@ public class HomeTest extends HomeAppTest {
         LablesView labels = classify.findViewById(R.id.lablesView_course_classify_title);
         RecyclerView courses = classify.findViewById(R.id.recyclerview_content);
         waitFor(() -> texts(courses).contains("建筑识图入门"));
+        assertTrue(texts(courses).stream().anyMatch(t -> t.endsWith("节 | ¥99")));
         assertEquals(Arrays.asList("识图", "建造师"), texts(labels));
         labels.getChildAt(1).performClick();
         waitFor(() -> courses.getAdapter().getItemCount() == 2 && !texts(courses).contains("建筑识图入门"));

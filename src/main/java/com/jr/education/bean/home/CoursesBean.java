@@ -258,8 +258,8 @@ public class CoursesBean implements Serializable {
     }
 
     /**
-     * VIP users see vipPrice. All other users see discountPrice only, and price is never
-     * consulted, so an empty discountPrice shows 免费.
+     * VIP users see vipPrice. All other users see discountPrice, or price when discountPrice is
+     * empty, as in getPrice() and getDiscountPrice().
      */
     public String getCoursePrice() {
         if (("vip").equals(SharedPrefUtil.get("user_type", "user"))) {
@@ -271,13 +271,14 @@ public class CoursesBean implements Serializable {
             else
                 return "¥" + vipPrice;
         }
-        float money = Float.parseFloat(TextUtils.isEmpty(discountPrice) ? "0" : discountPrice);
+        String userPrice = TextUtils.isEmpty(discountPrice) ? price : discountPrice;
+        float money = Float.parseFloat(TextUtils.isEmpty(userPrice) ? "0" : userPrice);
         if (money == 0) {
             return "免费";
         } else if ((int) money == money) {
             return "¥" + (int) money;
         } else {
-            return "¥" + discountPrice;
+            return "¥" + userPrice;
         }
     }
 
@@ -301,13 +302,14 @@ public class CoursesBean implements Serializable {
             else
                 return unit + vipPrice;
         }
-        float money = Float.parseFloat(TextUtils.isEmpty(discountPrice) ? "0" : discountPrice);
+        String userPrice = TextUtils.isEmpty(discountPrice) ? price : discountPrice;
+        float money = Float.parseFloat(TextUtils.isEmpty(userPrice) ? "0" : userPrice);
         if (money == 0) {
             return "免费";
         } else if ((int) money == money) {
             return unit + (int) money;
         } else {
-            return unit + discountPrice;
+            return unit + userPrice;
         }
     }
 
