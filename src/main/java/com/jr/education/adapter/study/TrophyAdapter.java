@@ -55,6 +55,7 @@ public class TrophyAdapter extends RecyclerView.Adapter<TrophyAdapter.MyHolder> 
 
         public MyHolder(View view) {
             super(view);
+            img_trophy = view.findViewById(R.id.img_bg);
         }
     }
 }
