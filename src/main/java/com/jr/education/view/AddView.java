@@ -2,6 +2,7 @@ package com.jr.education.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -42,15 +43,15 @@ public class AddView extends LinearLayout {
 
     private void init(Context context) {
         View inflate = View.inflate(context, R.layout.layout_addview, this);
-        jia = findViewById(R.id.btn_jian);
-        jian = findViewById(R.id.btn_jia);
+        jia = findViewById(R.id.btn_jia);
+        jian = findViewById(R.id.btn_jian);
         et_num = findViewById(R.id.et_num);
         jia.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The value is re-read from the text box on each click, so typed edits are
-                // counted. Text that is not an integer makes parseInt throw.
-                num = Integer.parseInt(et_num.getText().toString());
+                // counted. An emptied box keeps the last value.
+                num = TextUtils.isEmpty(et_num.getText()) ? num : Integer.parseInt(et_num.getText().toString());
                 num++;
                 et_num.setText(num + "");
                 // A listener is optional; the text box is updated either way.
@@ -62,7 +63,7 @@ public class AddView extends LinearLayout {
         jian.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                num = Integer.parseInt(et_num.getText().toString());
+                num = TextUtils.isEmpty(et_num.getText()) ? num : Integer.parseInt(et_num.getText().toString());
                 num--;
                 // The lowest value is 1. A step down to 0 puts num back to 1, shows a toast and
                 // returns without touching the text or notifying the listener.
