@@ -145,8 +145,10 @@ public class RecruitDetailActivity extends BaseActivity {
     public void setView() {
         super.setView();
         if (detailBean != null) {
-            // title is only set when there is a detail bean, and it is used as the share title.
+            // title and strShareUrl are only set when there is a detail bean, and are what a share
+            // sends.
             title = detailBean.positionName;
+            strShareUrl = detailBean.shareUrl;
             mBinding.tvName.setText(detailBean.positionName);
             mBinding.tvPrice.setText(detailBean.salaryRange);
             mBinding.tvLocation.setText(detailBean.workPlace + " " + detailBean.detailAddress);
