@@ -17,6 +17,7 @@ import java.net.URL;
 public class MtDownloader {
 
     public volatile boolean stopping;
+    private volatile boolean failed;
     private String url;
     private int threadNum;
     private String savePath;
@@ -30,9 +31,9 @@ public class MtDownloader {
     }
 
     /**
-     * 下载完成（或停止）后返回
+     * 下载完成（或停止）后返回；拿不到文件长度、连接失败或有一段下载出错时返回 false
      */
-    public void doDownload() {
+    public boolean doDownload() {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
             int fileLength = conn.getContentLength();
@@ -52,8 +53,10 @@ public class MtDownloader {
             for (Thread thread : threads) {
                 thread.join();
             }
+            return !failed;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -83,6 +86,7 @@ public class MtDownloader {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            failed = true;
         } finally {
             try {
                 if (file != null) file.close();

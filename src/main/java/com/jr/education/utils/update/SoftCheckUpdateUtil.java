@@ -237,7 +237,12 @@ public class SoftCheckUpdateUtil {
                             loader = newLoader;
                             loader.stopping = false;
                         }
-                        newLoader.doDownload();
+                        if (!newLoader.doDownload()) {
+                            updateHandler.post(() -> {
+                                tvUpdate.setEnabled(true);
+                                Toast.makeText(ctx, "下载失败", Toast.LENGTH_SHORT).show();
+                            });
+                        }
                     }
                 }.start();
             } else {
